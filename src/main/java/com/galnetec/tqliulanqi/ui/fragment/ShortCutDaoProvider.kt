@@ -1,0 +1,10 @@
+package com.galnetec.tqliulanqi.ui.fragment
+
+import com.galnetec.tqliulanqi.db.RoomHelper
+import com.galnetec.tqliulanqi.db.entity.dao.ShortCutDao
+
+/**
+ * The DAO is fetched from RoomHelper.impl each time the lambda runs.
+ */
+@Suppress("NOTHING_TO_INLINE")
+private inline fun shortCutDaoProvider(): () -> ShortCutDao = { RoomHelper.impl.shortCutDao() }
