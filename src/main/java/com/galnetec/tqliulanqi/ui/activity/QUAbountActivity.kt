@@ -54,7 +54,7 @@ class QUAbountActivity : BaseActivity() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
         binding = ActivityAboutUsBinding.bind(view)
-        binding.textVersion.text = DeviceUtils.getVersionName(APP.getInstance());
+        binding.textVersion.text = DeviceUtils.getVersionName(APP.instance);
         binding.textAppId.text = UserInfoModel.getDjid()
         binding.topBar.setTitle("关于我们")
         val mCenterView = binding.topBar.addLeftBackImageButton()

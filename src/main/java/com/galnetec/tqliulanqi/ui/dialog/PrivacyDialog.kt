@@ -64,7 +64,7 @@ class PrivacyDialog : BaseDialog() {
         }
     }
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -82,7 +82,7 @@ class UADialog : BaseDialog() {
         }
     }
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,0 +1,3 @@
+package com.galnetec.tqliulanqi.bean
+
+class QUHelpQuestionBean

@@ -1,0 +1,12 @@
+package com.galnetec.tqliulanqi.bean
+
+/**
+ * The activation answer.
+ */
+class QUStartRet {
+    var appId: String? = null
+    var djId: String? = null
+    var riseId: String? = null
+    var isShowAd: Boolean = false
+    var isCheckFlag: Boolean = false
+}
