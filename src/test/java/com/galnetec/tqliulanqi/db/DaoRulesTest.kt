@@ -15,11 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The DAO rules the jobs rest on, with the database opened as the app opens it (RoomHelper.init). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until the app's APP class compiles
 class DaoRulesTest {
 
     private val io = Executors.newSingleThreadExecutor()
