@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import backend.Backend
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
  * (created, started, resumed), runs the main looper for `start.seconds` (default 12) so timers and
  * posted work go on by themselves, starts each activity the app asks for, then prints the visible
  * screen and any shown dialog and writes them as PNGs to app/target/start/. It asserts nothing.
+ * Unless `backend.url` is set, it first starts the backend stand-in (stubs/backend) on loopback.
  *
  *     mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.seconds=12]
  */
@@ -34,6 +36,7 @@ class StartApp {
 
     @Test
     fun start() {
+        if (System.getProperty("backend.url") == null) Backend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         repeat(System.getProperty("start.seconds", "12").toInt()) {

@@ -12,7 +12,10 @@ import com.galnetec.tqliulanqi.event.ActiveEvent
 import com.galnetec.tqliulanqi.network.HttpApi
 import com.galnetec.tqliulanqi.network.XtmHttp
 import com.galnetec.tqliulanqi.network.XtmObserver
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
@@ -34,9 +37,21 @@ object GetHttpDataUtil {
      */
     var startRet = QUStartRet().apply { appId = UserInfoModel.getAppId() }
 
+    /**
+     * The setting "backend.url" (a system property, e.g. http://127.0.0.1:8080): when set, every
+     * request goes to its scheme, host and port instead of the address the app names.
+     */
+    val backendUrl = Interceptor { chain ->
+        val request = chain.request()
+        val to = System.getProperty("backend.url")?.toHttpUrl()
+        chain.proceed(if (to == null) request else request.newBuilder()
+            .url(request.url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build())
+    }
+
     val api: HttpApi by lazy {
         Retrofit.Builder()
             .baseUrl(AppConst.BASE_URL)
+            .client(OkHttpClient.Builder().addInterceptor(backendUrl).build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
