@@ -5,6 +5,10 @@ import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.galnetec.tqliulanqi.csjinit.GMAutoLoadCPAdUtils
 import com.galnetec.tqliulanqi.db.RoomHelper
+import com.galnetec.tqliulanqi.net.GsonConverter
+import com.galnetec.tqliulanqi.utils.GetHttpDataUtil
+import com.drake.net.NetConfig
+import com.drake.net.setConverter
 import com.kongzue.dialogx.DialogX
 
 class APP : Application() {
@@ -32,8 +36,12 @@ class APP : Application() {
         super.onCreate()
         instance = this
         RoomHelper.init(this, "browser.db")
-        // TODO(integrator): Net set-up once com.drake.net is in stubs/, e.g.
-        //  NetConfig.initialize(this) { setConverter(GsonConverter()) }
+        // Net's answers go through the app's converter; backend.url (GetHttpDataUtil) may point
+        // the requests at this machine.
+        NetConfig.initialize(this) {
+            addInterceptor(GetHttpDataUtil.backendUrl)
+            setConverter(GsonConverter())
+        }
         DialogX.init(this)
         Utils.init(this)
     }
