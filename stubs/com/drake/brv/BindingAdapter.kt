@@ -46,11 +46,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         onToggle = block
     }
 
-    /** Setting the models replaces every row and clears the checked state. */
+    /** Setting the models replaces every row and clears the checked state; a changeable list is kept as given. */
     var models: List<Any?>?
         get() = _models
         set(value) {
-            _models = value?.toMutableList()
+            @Suppress("UNCHECKED_CAST")
+            _models = value as? ArrayList<Any?> ?: value?.toMutableList()
             checkedPositions.clear()
             notifyDataSetChanged()
         }
