@@ -105,8 +105,8 @@ class HotFragment(val cate_id: String) : RootFragment(R.layout.fragment_recycler
                 // first, so other categories append to whatever is already stored.
                 searchDao.insertRecommendList(result.map {
                     SearchRecommend().apply {
-                        setName(it.title)
-                        setUrl(it.url)
+                        name = it.title
+                        url = it.url
                     }
                 })
             }

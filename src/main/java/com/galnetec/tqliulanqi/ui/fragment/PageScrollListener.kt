@@ -14,7 +14,7 @@ class PageScrollListener(
             ?.let { v ->
                 fragment.binding.recyclerView.layoutManager?.getPosition(v)
                     ?.let { it1 ->
-                        onPageChangeListenerHelper.onPageScrolled(it1, dx)
+                        onPageChangeListenerHelper.onPageScrolled(it1, dx.toFloat())
                     }
             }
     }

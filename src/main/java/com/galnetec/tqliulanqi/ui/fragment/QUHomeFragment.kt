@@ -32,7 +32,6 @@ import com.galnetec.tqliulanqi.entity.ShortCutPackage
 import com.galnetec.tqliulanqi.event.FunctionCpEvent
 import com.galnetec.tqliulanqi.ext.isUrl
 import com.galnetec.tqliulanqi.ext.thrillClickListener
-import com.galnetec.tqliulanqi.ui.activity.QRCodeActivity
 import com.galnetec.tqliulanqi.ui.activity.QUUrlActivity
 import com.galnetec.tqliulanqi.ui.viewmodel.TabViewModel
 import com.galnetec.tqliulanqi.ui.viewmodel.WebTabManager
@@ -161,24 +160,11 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES
             )
-            if (AppConst.is_show_ad()) {
+            if (AppConst.is_show_ad) {
                 XXPermissions.with(this)
                     .permission(permissions)
                     .interceptor(PermissionInterceptor("用于扫码功能"))
-                    .request(object : OnPermissionCallback {
-                        override fun onGranted(
-                            permissions: MutableList<String>,
-                            allGranted: Boolean
-                        ) {
-                            startActivity(Intent(requireContext(), QRCodeActivity::class.java))
-                        }
-
-                        override fun onDenied(
-                            permissions: MutableList<String>,
-                            doNotAskAgain: Boolean
-                        ) {
-                        }
-                    })
+                    .request(QrScanPermissionCallback1(this))
             }else{
                 // Without ads the permission prompt is shown only the first time; after that the
                 // user is sent to system settings by a toast.
@@ -187,20 +173,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                     XXPermissions.with(this)
                         .permission(permissions)
                         .interceptor(PermissionInterceptor("用于扫码功能"))
-                        .request(object : OnPermissionCallback {
-                            override fun onGranted(
-                                permissions: MutableList<String>,
-                                allGranted: Boolean
-                            ) {
-                                startActivity(Intent(requireContext(), QRCodeActivity::class.java))
-                            }
-
-                            override fun onDenied(
-                                permissions: MutableList<String>,
-                                doNotAskAgain: Boolean
-                            ) {
-                            }
-                        })
+                        .request(QrScanPermissionCallback2(this))
                 }else{
                     ToastUtils.show("请去设置页面开启相机权限、存储权限")
                 }
@@ -222,7 +195,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
     }
 
     fun loadSimpleAd() {
-        if (AppConst.is_show_ad()){
+        if (AppConst.is_show_ad){
                 GMFeedSimpleAdOneUtils.init(requireActivity(), object : GMFeedSimpleAdOneUtils.GirdMenuStateListener {
                     override fun onSuccess() {
                         Log.e(TAG, "HomeFragment onSuccess")
@@ -354,15 +327,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                     // Database work runs on the IO dispatcher, and the button state is set back on
                     // the main thread with withMain.
                     scopeLife(dispatcher = Dispatchers.IO) {
-                        val history = HistoryUrl()
-                        history.url = url
-                        history.title = title
-                        history.time = System.currentTimeMillis()
-                        urlDao.insertHistory(history)
-                        val isFavorite = urlDao.hasFavorite(url) != null
-                        withMain {
-                            binding.btnCollect.isSelected = isFavorite
-                        }
+                        HistoryRecorder(this@QUHomeFragment, url, title).record()
                     }
                 }
                 // The collect button was hidden in onPageStarted and is shown again here, once the
@@ -413,7 +378,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
         binding.textSearch.text = webView?.title ?: ""
     }
 
-    private var isEditorMode = false
+    var isEditorMode = false
     val pageSnapHelper by lazy { PagerSnapHelper() }
     fun initShortCut1() {
         binding.recyclerView.linear(RecyclerView.HORIZONTAL).setup {
@@ -488,7 +453,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
             }
 
             onBind {
-                findView<View>(R.id.iv_delete).isVisible = toggleMode
+                findView<View>(R.id.iv_close).isVisible = toggleMode
             }
         }.models = parentData.list
     }
@@ -497,7 +462,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
 
     private val hots = listOf("热搜榜", "微博榜", "知乎榜")
     val fragments by lazy {
-        createFragments()
+        HotFragmentProvider()
     }
 
     val tabLayoutMediator by lazy {
@@ -563,7 +528,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
 
     fun loadData() {
         scopeLife(dispatcher = Dispatchers.IO) {
-            val list = shortCutDao.loadShortCut()
+            val list = shortCutDao.loadShortCut().toMutableList()
             // On first run the database is filled from the bundled assets; `first` throws if
             // category "9" is missing, and the catch below logs it.
             if (list.isEmpty()) {

@@ -27,7 +27,7 @@ private fun QUHomeFragment.showRecentlyVisited(historyList: List<HistoryUrl>) {
                 binding.titleRecentlyVisited.text = it.title
                 // The listener captures this entry, so a later list replaces it on the next call.
                 binding.tvRecentlyVisitedGoon.thrillClickListener {
-                    recentlyVisitedGoonListener(historyUrl)
+                    HistoryItemClick(this@showRecentlyVisited, historyUrl)(it)
                 }
             }
         }

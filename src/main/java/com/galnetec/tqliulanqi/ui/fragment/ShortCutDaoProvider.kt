@@ -4,7 +4,7 @@ import com.galnetec.tqliulanqi.db.RoomHelper
 import com.galnetec.tqliulanqi.db.entity.dao.ShortCutDao
 
 /**
- * The DAO is fetched from RoomHelper.impl each time the lambda runs.
+ * The DAO is fetched from RoomHelper.impl on each call.
  */
 @Suppress("NOTHING_TO_INLINE")
-private inline fun shortCutDaoProvider(): () -> ShortCutDao = { RoomHelper.impl.shortCutDao() }
+inline fun createShortCutDao(): ShortCutDao = RoomHelper.impl.shortCutDao()

@@ -24,7 +24,7 @@ class ShortCutItemBinder(private val fragment: QUHomeFragment, private val setup
             // The add entry can never be removed, so its close icon stays hidden even in edit
             // mode.
             ivClose.isVisible = item.module_name != "添加" && fragment.isEditorMode
-            cover.thrillClickListener(ShortCutClick(item, fragment, setup, holder))
+            cover.thrillClickListener(ShortCutClickAction(item, fragment, setup, holder))
             if (item.module_name == "添加") {
                 Glide.with(holder.itemView).load(R.drawable.icon_entry_add).into(cover)
             } else {

@@ -4,7 +4,7 @@ import com.galnetec.tqliulanqi.db.RoomHelper
 import com.galnetec.tqliulanqi.db.entity.dao.UrlDao
 
 /**
- * The DAO is fetched from RoomHelper.impl each time the lambda runs.
+ * The DAO is fetched from RoomHelper.impl on each call.
  */
 @Suppress("NOTHING_TO_INLINE")
-private inline fun urlDaoProvider(): () -> UrlDao = { RoomHelper.impl.urlDao() }
+inline fun createUrlDao(): UrlDao = RoomHelper.impl.urlDao()

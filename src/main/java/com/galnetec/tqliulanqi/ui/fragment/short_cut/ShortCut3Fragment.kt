@@ -31,8 +31,8 @@ class ShortCut3Fragment : RootFragment(R.layout.fragment_recycler_view) {
      */
     val binding: FragmentRecyclerViewBinding
         get() = _binding!!
-    val urlDao: UrlDao by lazy { RoomHelper.getImpl().urlDao() }
-    val shortDao: ShortCutDao by lazy { RoomHelper.getImpl().shortCutDao() }
+    val urlDao: UrlDao by lazy { RoomHelper.impl.urlDao() }
+    val shortDao: ShortCutDao by lazy { RoomHelper.impl.shortCutDao() }
     override fun initView(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentRecyclerViewBinding.bind(view)
         binding.rvList.linear().setup {
