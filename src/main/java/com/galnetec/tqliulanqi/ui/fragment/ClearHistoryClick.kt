@@ -21,7 +21,7 @@ private class ClearHistoryClick(
 			adapter.models?.run {
 				if (this.size == 1) {
 					adapter.mutable.removeAt(0)
-					adapter.notifyItemChanged(0)
+					adapter.notifyItemRemoved(0)
 				} else {
 					adapter.mutable.removeAt(1)
 					adapter.notifyItemRemoved(1)
@@ -30,3 +30,6 @@ private class ClearHistoryClick(
 		}
 	}
 }
+
+internal fun deleteAllListener(fragment: QUSearchFragment, adapter: BindingAdapter): (View) -> Unit =
+	ClearHistoryClick(fragment, adapter)

@@ -22,3 +22,6 @@ private class EnterEditModeClick(
 		}
 	}
 }
+
+internal fun deleteItemListener(fragment: QUSearchFragment, adapter: BindingAdapter): (View) -> Unit =
+	EnterEditModeClick(fragment, adapter)

@@ -28,3 +28,6 @@ private class HistorySetup(private val fragment: QUSearchFragment) :
 		}
 	}
 }
+
+internal fun recommendItemsSetup(fragment: QUSearchFragment): BindingAdapter.(RecyclerView) -> Unit =
+	HistorySetup(fragment)

@@ -125,102 +125,7 @@ class QUSearchFragment : RootFragment(R.layout.fragment_search) {
             addType<SearchCommendItem>(R.layout.item_search_recommend_section)
             addType<SearchHistoryItem>(R.layout.item_search_history_section)
 
-            onBind {
-
-                // The outer list holds at most one SearchCommendItem and then one
-                // SearchHistoryItem, and each section builds its own horizontal RecyclerView when
-                // it is bound.
-                when (val model = getModel<Any?>()) {
-                    is SearchHistoryItem -> {
-                        findView<QMUIFrameLayout>(R.id.btnAction).thrillClickListener {
-                            isHideMode = !isHideMode
-                            // Collapsing drops the history section's inner list, which changes
-                            // this row's height, so the row is notified as removed at its current
-                            // position, index 0.
-                            this@setup.notifyItemRemoved(0)
-                        }
-
-                        if (model.items.isEmpty()) {
-                            findView<QMUIFrameLayout>(R.id.btnAction).isVisible = false
-                            findView<AppCompatImageView>(R.id.btnArrow).isVisible = false
-                        } else {
-                            findView<QMUIFrameLayout>(R.id.btnAction).isVisible = true
-                            findView<AppCompatImageView>(R.id.btnArrow).isVisible = true
-                            if (isHideMode) {
-                                findView<AppCompatImageView>(R.id.btnArrow).rotation = 0F
-                            } else {
-                                findView<AppCompatImageView>(R.id.btnArrow).rotation = -180F
-                            }
-                        }
-
-                        val recyclerView = findView<RecyclerView>(R.id.recyclerViewHistory)
-                        if (isHideMode) {
-                            recyclerView.isGone = true
-                        } else {
-                            recyclerView.isGone = false
-                            recyclerView.linear(RecyclerView.HORIZONTAL).setup {
-                                addType<SearchHistory>(R.layout.item_search_history)
-                                onBind {
-                                    getModel<SearchHistory>().run {
-                                        findView<AppCompatTextView>(R.id.textContent).text = name ?: ""
-                                    }
-                                    itemView.thrillClickListener {
-                                        getModel<SearchHistory>().run {
-                                            name?.let {
-                                                goHtml(it)
-                                            }
-                                        }
-                                    }
-                                    itemView.setOnLongClickListener {
-                                        if (!isEditMode) {
-                                            isEditMode = true
-                                            binding.exitMode.visibility = View.VISIBLE
-                                            if (isHideMode) {
-                                                // Uses index 0 of the outer adapter, here the same
-                                                // one as the section row being collapsed.
-                                                adapter.notifyItemRemoved(0)
-                                            } else {
-                                                adapter.notifyItemChanged(0)
-                                            }
-                                        }
-                                        return@setOnLongClickListener true
-                                    }
-                                    findView<QMUIFrameLayout>(R.id.btnAction).thrillClickListener {
-                                        getModel<SearchHistory>().run {
-                                            // The delete and the reload both run on the IO
-                                            // dispatcher, and the reload replaces this inner
-                                            // list's models, so the removed entry disappears
-                                            // without rebinding the outer section.
-                                            scopeLife {
-                                                withIO {
-                                                    searchDao.deleteHistory(listOf(this@run))
-                                                }
-                                                models = withIO { searchDao.getAllHistory() }
-                                            }
-                                        }
-                                    }
-                                }
-                            }.models = model.items
-                        }
-                    }
-
-                    is SearchCommendItem -> {
-                        findView<RecyclerView>(R.id.recyclerViewRecommend).linear(RecyclerView.HORIZONTAL)
-                            .setup {
-                                addType<SearchRecommend>(R.layout.item_search_recommend)
-                                onBind {
-                                    getModel<SearchRecommend>().run {
-                                        findView<AppCompatTextView>(R.id.textContent).text =
-                                            "$prefix$domain$suffix"
-                                    }
-                                }
-                                onClick(R.id.btnAction) {
-                                    goHtml(getModel<SearchRecommend>().url)
-                                }
-                            }.models = model.items
-                    }
-                }
-            }
+            onBind(SectionOnBind(this@QUSearchFragment, this))
         }
     }
 
@@ -229,7 +134,7 @@ class QUSearchFragment : RootFragment(R.layout.fragment_search) {
             val models = mutableListOf<Any>()
 
             withIO {
-                searchDao.getAllRecommend()
+                QUSearchRecommendList(this@QUSearchFragment).invoke()
             }.takeIf {
                 it.isNotEmpty()
             }?.let {
@@ -243,7 +148,7 @@ class QUSearchFragment : RootFragment(R.layout.fragment_search) {
             }
 
             withIO {
-                searchDao.getAllHistory()
+                HistoryListLoader(this@QUSearchFragment)()
             }.takeIf {
                 it.isNotEmpty()
             }?.let {

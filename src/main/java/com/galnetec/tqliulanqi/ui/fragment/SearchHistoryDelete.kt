@@ -10,7 +10,7 @@ private class SearchHistoryDelete(
 	private val adapter: BindingAdapter,
 	private val holder: BindingAdapter.BindingViewHolder,
 	private val data: SearchHistory
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Outside edit mode a tap opens the entry's name as a search; in edit mode it deletes that
 		// entry.
@@ -26,3 +26,10 @@ private class SearchHistoryDelete(
 		}
 	}
 }
+
+internal suspend fun CoroutineScope.deleteHistoryItem(
+	fragment: QUSearchFragment,
+	adapter: BindingAdapter,
+	holder: BindingAdapter.BindingViewHolder,
+	data: SearchHistory
+) = SearchHistoryDelete(fragment, adapter, holder, data)(this)

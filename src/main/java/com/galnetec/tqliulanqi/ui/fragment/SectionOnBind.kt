@@ -22,6 +22,9 @@ internal class SectionOnBind(
     private val fragment: QUSearchFragment,
     private val adapter: BindingAdapter
 ) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    // The history section collapses and expands with the same hide mode as the recommendations.
+    private val historyToggleListener = recommendToggleListener(fragment, adapter)
+
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val itemType = holder.itemViewType
         when {
@@ -54,6 +57,7 @@ internal class SectionOnBind(
                     this.btnDeleteAll.visibility = View.GONE
                     this.ivDelete.visibility = View.VISIBLE
                 }
+                this.recyclerView.visibility = if (fragment.isHideMode) View.GONE else View.VISIBLE
                 this.recyclerView.layoutManager = FlexboxLayoutManager(fragment.requireContext())
                 // The history section's inner list takes only SearchHistory models.
                 this.recyclerView.setup {
