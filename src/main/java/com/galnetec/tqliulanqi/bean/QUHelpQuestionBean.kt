@@ -1,3 +1,8 @@
 package com.galnetec.tqliulanqi.bean
 
-class QUHelpQuestionBean
+/**
+ * One common question of the customer-service screen.
+ */
+class QUHelpQuestionBean {
+    var question: String? = null
+}

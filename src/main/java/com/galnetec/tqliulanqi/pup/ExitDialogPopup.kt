@@ -61,7 +61,7 @@ class ExitDialogPopup(context: Context) : CenterPopupView(context) {
 
     fun loadSimpleAd() {
         // With ads off nothing loads and the container keeps its layout visibility.
-        if (AppConst.is_show_ad()) {
+        if (AppConst.is_show_ad) {
             val mContext = context
             GMFeedSimpleAdTwoUtils.init(mContext, object : GMFeedSimpleAdTwoUtils.GirdMenuStateListener {
                 override fun onSuccess() {

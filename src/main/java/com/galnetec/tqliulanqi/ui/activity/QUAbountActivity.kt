@@ -90,7 +90,7 @@ class QUAbountActivity : BaseActivity() {
         }
 
         val popup = InputPasswordDialogPopup(this)
-        popup.setListener(object : InputPasswordDialogPopup.OnInputPasswordListener {
+        popup.listener = object : InputPasswordDialogPopup.OnInputPasswordListener {
             override fun ok(password: String) {
                 if (!TextUtils.isEmpty(password)) {
                     if (null != InputPopupView) {
@@ -108,7 +108,7 @@ class QUAbountActivity : BaseActivity() {
             override fun cancel() {
 
             }
-        })
+        }
 
         // With auto-dismiss, back press and outside touch all disabled, the dialog closes only
         // through ok() with a non-empty password. cancel() leaves it open.

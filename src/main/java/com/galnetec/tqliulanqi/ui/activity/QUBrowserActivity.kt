@@ -74,8 +74,8 @@ class QUBrowserActivity: BaseActivity() {
 
     var homeFragment = QUHomeFragment()
 
-    val urlDao by lazy { RoomHelper.getImpl().urlDao() }
-    val searchDao by lazy { RoomHelper.getImpl().searchDao() }
+    val urlDao by lazy { RoomHelper.impl.urlDao() }
+    val searchDao by lazy { RoomHelper.impl.searchDao() }
     val viewmodel: TabViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.activity_browser
@@ -112,10 +112,10 @@ class QUBrowserActivity: BaseActivity() {
         binding.btnForward.thrillClickListener {
             homeFragment.goForward()
         }
-        homeFragment.setCanGoBackCallback {
+        homeFragment.canGoBackCallback = {
             binding.btnBack.isEnabled = it
         }
-        homeFragment.setCanGoForwardCallback {
+        homeFragment.canGoForwardCallback = {
             binding.btnForward.isEnabled = it
         }
         binding.btnHome.thrillClickListener {
@@ -131,7 +131,7 @@ class QUBrowserActivity: BaseActivity() {
             // container.
             val showMoreRead = homeFragment.isShowHome() && binding.tabContainer.isVisible
             MoreDialog(showMoreRead).apply {
-                setCallback {
+                callback = {
                     when (it) {
                         3 -> {
                             homeFragment.collect()
@@ -153,7 +153,7 @@ class QUBrowserActivity: BaseActivity() {
                             // happens at once.
                             if (viewModel.noImgMode.value == false) {
                                 ImgDialog().apply {
-                                    setCallback {
+                                    callback = {
                                         viewModel.changeImgMode()
                                     }
                                 }.show(requireActivity())
@@ -171,8 +171,8 @@ class QUBrowserActivity: BaseActivity() {
 
                         10 -> {
                             CleanDialog().apply {
-                                setCallback { cleanHistory, cleanSearch ->
-                                    scopeLife {
+                                callback = { cleanHistory, cleanSearch ->
+                                    this@QUBrowserActivity.scopeLife {
                                         // The deletes run on the IO dispatcher; the tip shows
                                         // after both finish, back on the lifecycle scope.
                                         withIO {
@@ -193,7 +193,7 @@ class QUBrowserActivity: BaseActivity() {
                         }
                         11 -> {
                             UADialog().apply {
-                                setCallback {
+                                callback = {
                                     PopTip.show("UA已切换到【$it】")
                                 }
                             }.show(requireActivity())
@@ -345,13 +345,13 @@ class QUBrowserActivity: BaseActivity() {
     }
     override fun onResume() {
         super.onResume()
-        if (AppConst.getSplashInfoShowMainCP()){
+        if (AppConst.splashInfoShowMainCP){
             // The pending flag is cleared before showing, so the startup interstitial is shown
             // only once per setting of the splash flag, not on every resume.
             if (!UserInfoModel.getIsCheckFlag() ||
-                AppConst.is_show_ad()
+                AppConst.is_show_ad
             ){
-                AppConst.setSplashInfoShowMainCP(false)
+                AppConst.splashInfoShowMainCP = false
                 showTimeAdCp()
             }
         }
@@ -361,7 +361,7 @@ class QUBrowserActivity: BaseActivity() {
         Log.e(TAG,"showTimeAdCp:"+GMCPAdNoLimitUtils.isReady())
         // The no-limit interstitial path is taken only when both the check flag and the ad switch
         // are off; with the ad switch on, showFirstAutoCp is used instead.
-        if (!UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad()) {
+        if (!UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad) {
             GMCPAdNoLimitUtils.init(this,object : GMCPAdNoLimitUtils.GirdMenuStateListener{
                 override fun onShowError() {
                     Log.e(TAG, "showTimeAdCp GMCPTwoAdUtils onShowError")
@@ -388,7 +388,7 @@ class QUBrowserActivity: BaseActivity() {
                 GMCPAdNoLimitUtils.showInterFullAd(this)
             }
         } else {
-            if (AppConst.is_show_ad()) {
+            if (AppConst.is_show_ad) {
                 showFirstAutoCp()
             }
         }
@@ -396,7 +396,7 @@ class QUBrowserActivity: BaseActivity() {
 
 
     fun showFirstAutoCp(){
-        if (AppConst.is_show_ad()) {
+        if (AppConst.is_show_ad) {
             Log.e(TAG,"当前插屏广告是否有加载完成的："+ Gson().toJson(AppConst.AutoCpUtilBean))
             Log.e(TAG,"initAutoCp:"+GMAutoLoadCPAdUtils.isReady())
             GMAutoLoadCPAdUtils.init(this, object :GMAutoLoadCPAdUtils.GirdMenuStateListener{
@@ -438,7 +438,7 @@ class QUBrowserActivity: BaseActivity() {
 
     fun initAutoCp() {
         // Does nothing when ads are switched off or AppConst.isStopped is set.
-        if (!AppConst.is_show_ad() || AppConst.isStopped){
+        if (!AppConst.is_show_ad || AppConst.isStopped){
             return
         }
         Log.e(TAG, "initAutoCp GMAutoLoadCPAdUtils.isReady():" + GMAutoLoadCPAdUtils.isReady())
@@ -478,7 +478,7 @@ class QUBrowserActivity: BaseActivity() {
         // reward callbacks set it back to true.
         isClickHongBao = true
         val markDialog = MembershipBenefitsPopup(this, hintText)
-        markDialog.setListener(object : MembershipBenefitsPopup.OnSaveClickListener {
+        markDialog.listener = object : MembershipBenefitsPopup.OnSaveClickListener {
             override fun cancel() {
                 showTabOneCpTwo()
             }
@@ -491,7 +491,7 @@ class QUBrowserActivity: BaseActivity() {
                     initJLAdVideo()
                 }
             }
-        })
+        }
         cutomPopupView = XPopup.Builder(this)
             .autoOpenSoftInput(false)
             .autoDismiss(false) //禁止自动消失
@@ -503,7 +503,7 @@ class QUBrowserActivity: BaseActivity() {
 
 
     fun initJLAdVideo() {
-        if (AppConst.is_show_ad() && AppConst.is_motivationVideo()) {
+        if (AppConst.is_show_ad && AppConst.is_motivationVideo) {
             Log.e(
                 TAG,
                 "GMRVAdUtils.isReady().isReady()---:" + GMRVAdUtils.isReady()
@@ -582,7 +582,7 @@ class QUBrowserActivity: BaseActivity() {
 
     fun showTabOneCpTwo() {
         //后台开关
-        if (AppConst.is_show_ad()) {
+        if (AppConst.is_show_ad) {
             Log.e(TAG,"当前GMAutoLoadCPAdUtils.isReady():"+ GMAutoLoadCPAdUtils.isReady())
             GMAutoLoadCPAdUtils.mListener = object : GMAutoLoadCPAdUtils.GirdMenuStateListener {
                 override fun onSuccess() {
@@ -640,7 +640,7 @@ class QUBrowserActivity: BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // While ads are enabled, every back key-down opens the exit dialog and is consumed here,
         // so it never reaches super.onKeyDown or the back-pressed handler.
-        return if (AppConst.is_show_ad() && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+        return if (AppConst.is_show_ad && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             showExitDialog()
             true
         } else {
@@ -657,7 +657,7 @@ class QUBrowserActivity: BaseActivity() {
         isExitApp = false
         isHongBaoShow = false
         val exitDialog = ExitDialogPopup(this)
-        exitDialog.setListener(object :ExitDialogPopup.OnExitClickListener{
+        exitDialog.listener = object :ExitDialogPopup.OnExitClickListener{
             override fun ok() {
                 showExitCpAdData()
             }
@@ -672,7 +672,7 @@ class QUBrowserActivity: BaseActivity() {
                 showExitCpAdData()
             }
 
-        })
+        }
         exitPopupView = XPopup.Builder(this)
             .autoOpenSoftInput(false)
             .autoDismiss(false) //禁止自动消失
@@ -725,7 +725,7 @@ class QUBrowserActivity: BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageCp(cpEvent: FunctionCpEvent) {
-        if (!AppConst.is_show_ad()) return
+        if (!AppConst.is_show_ad) return
         Log.e(
             TAG,
             "onMessageCp：" + cpEvent.type+",isLoadCp:"+ isLoadCp
@@ -737,7 +737,7 @@ class QUBrowserActivity: BaseActivity() {
                 // event shows an ad; later events only log.
                 if (!isLoadCp) {
                     isLoadCp = true
-                    if (AppConst.is_show_ad()) {
+                    if (AppConst.is_show_ad) {
                         Log.e(TAG,"当前GMAutoLoadCPAdUtils.isReady():" +GMAutoLoadCPAdUtils.isReady())
                         GMAutoLoadCPAdUtils.mListener = object :GMAutoLoadCPAdUtils.GirdMenuStateListener{
                             override fun onSuccess() {

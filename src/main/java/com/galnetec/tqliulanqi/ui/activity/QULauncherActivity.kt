@@ -135,9 +135,9 @@ class QULauncherActivity : BaseActivity() {
 
         try {
             val webview = DeviceInfoUtil.getWebViewUserAgent(this@QULauncherActivity)
-            AppConst.getWebViewUserAgent = webview
+            AppConst.GetWebViewUserAgent = webview
         } catch (e: java.lang.Exception) {
-            AppConst.getWebViewUserAgent = ""
+            AppConst.GetWebViewUserAgent = ""
         }
 
         AppConst.splashIsJumpMain = false
