@@ -9,7 +9,6 @@ package backend
 
 import com.galnetec.tqliulanqi.utils.DESPlus
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -74,9 +73,9 @@ class Backend private constructor(port: Int) {
     private fun ipLocation(address: InetAddress) = envelope(200, "ok", mapOf("ip" to address.hostAddress,
         "location" to if (address.isLoopbackAddress || address.isSiteLocalAddress) "局域网" else "未知"))
 
-    /** The news envelope of a category; one it doesn't know has none. */
-    private fun news(cateId: String?) =
-        gson.toJson(mapOf("code" to "200", "msg" to "ok", "data" to (cateId?.let { news[it] } ?: JsonArray())))
+    /** The news envelope of a category; one it doesn't know is refused with an error code. */
+    private fun news(cateId: String?) = cateId?.let { news[it] }?.let { gson.toJson(mapOf("code" to "200", "msg" to "ok", "data" to it)) }
+        ?: gson.toJson(mapOf("code" to "400", "msg" to "cateId无效"))
 
     private fun envelope(code: Int, msg: String, data: Any?) = gson.toJson(mapOf("code" to code, "msg" to msg, "data" to data))
 
