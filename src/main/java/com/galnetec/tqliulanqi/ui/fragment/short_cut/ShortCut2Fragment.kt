@@ -55,6 +55,8 @@ class ShortCut2Fragment : RootFragment(R.layout.fragment_recycler_view) {
                 }
                 binding.btnIvAdd.isSelected = model.is_select == 1
                 binding.btnIvAdd.thrillClickListener {
+                    // Already added: a second shortcut for the same favorite is not made.
+                    if (model.is_select == 1) return@thrillClickListener
                     // The flag is set on the bound model before the IO write, so the
                     // notifyItemChanged below rebinds the button as selected.
                     model.is_select = 1

@@ -53,6 +53,8 @@ class ShortCut3Fragment : RootFragment(R.layout.fragment_recycler_view) {
                 }
                 binding.btnIvAdd.isSelected = model.is_select == 1
                 binding.btnIvAdd.thrillClickListener {
+                    // Already added: a second shortcut for the same history is not made.
+                    if (model.is_select == 1) return@thrillClickListener
                     // The model is changed before the IO work so a rebind after notifyItemChanged
                     // shows the selected state from memory.
                     model.is_select = 1

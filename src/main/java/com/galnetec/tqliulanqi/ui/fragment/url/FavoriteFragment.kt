@@ -155,7 +155,8 @@ class FavoriteFragment : RootFragment(R.layout.fragment_favorites) {
     fun loadData(keywords: String = "") {
         scopeLife {
             val data = withIO {
-                urlDao.queryFavorite(keywords)
+                // The root entry that the shortcut screen seeds ("收藏夹") is not a page to list.
+                urlDao.queryFavorite(keywords).filter { it.url != "收藏夹" }
             }
             // setModels replaces all rows, which also clears any checked state held by the old
             // models.

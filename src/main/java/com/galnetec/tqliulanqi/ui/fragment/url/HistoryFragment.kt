@@ -157,7 +157,8 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
     fun loadData(keywords: String = "") {
         scopeLife {
             var datas = withIO {
-                urlDao.queryHistory(keywords)
+                // The root entry that the shortcut screen seeds ("历史") is not a visit to list.
+                urlDao.queryHistory(keywords).filter { it.url != "历史" }
             }
             // 需要在Main线程中调用
             binding.recyclerView.setModels(datas)
