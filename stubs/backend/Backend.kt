@@ -52,6 +52,7 @@ class Backend private constructor(port: Int) {
             "/dj-tools-api/app/ip/location" -> 200 to ipLocation(exchange.remoteAddress.address)
             "/dj-tools-api/app/v2/deviceInfoExtend" -> 200 to envelope(200, "ok", null)
             "/dj-tools-api/app/v2/addWhiteList" -> 200 to envelope(403, "白名单密码错误", null)
+            "/dj-tools-api/vip/issuesList" -> 200 to envelope(200, "ok", QUESTIONS.map { mapOf("question" to it) })
             "/dj-tools-api/browser/news" -> 200 to DESPlus(KEY).encrypt(news(query(exchange)["cateId"]))
             else -> 404 to "not found"
         }
@@ -88,6 +89,9 @@ class Backend private constructor(port: Int) {
     companion object {
         /** The key MyJSONConvert decrypts with. */
         const val KEY = "YOUR_KEY"
+
+        /** The common questions of the customer-service screen. */
+        val QUESTIONS = listOf("怎样清除历史记录？", "怎样打开无图模式？", "扫码打不开相机怎么办？")
 
         /** Starts a stand-in on loopback (port 0: a free one) and points the app at it. */
         fun start(port: Int = 0) = Backend(port).also { System.setProperty("backend.url", it.url) }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.galnetec.tqliulanqi.AppConst
 import com.galnetec.tqliulanqi.R
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,29 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class QUContactCustomerServiceActivityTest {
 
-    /** The server's common questions, on loopback; the path is the one HttpApi.issuesList asks. */
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/dj-tools-api/vip/issuesList") { exchange ->
-            val body = """{"code":200,"msg":"ok","data":[{"question":"怎样清除历史记录？"}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-        System.setProperty("backend.url", "http://127.0.0.1:${address.port}")
-    }
+    private val backend = Backend.start()
 
     @After
-    fun stop() {
-        System.clearProperty("backend.url")
-        server.stop(0)
-    }
+    fun stop() = backend.stop()
 
-    /** show lists the server's questions; the top bar's online service opens URL_QQ_PRODUCT. */
+    /** show lists the backend's common questions; the top bar's online service opens URL_QQ_PRODUCT. */
     @Test
     fun showListsQuestionsAndOpensOnlineService() {
         val from = Robolectric.buildActivity(Activity::class.java).create().get()
@@ -54,7 +41,8 @@ class QUContactCustomerServiceActivityTest {
         }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        assertEquals("怎样清除历史记录？", list.getChildAt(0).findViewById<TextView>(R.id.contact_tv_question).text.toString())
+        assertEquals(Backend.QUESTIONS.size, list.adapter!!.itemCount)
+        assertEquals(Backend.QUESTIONS[0], list.getChildAt(0).findViewById<TextView>(R.id.contact_tv_question).text.toString())
 
         views(activity.findViewById(R.id.top_bar)).first { it is Button && it.text == "在线客服" }.performClick()
         val started = shadowOf(activity).nextStartedActivity
