@@ -30,6 +30,7 @@ import com.galnetec.tqliulanqi.ui.dialog.CleanDialog
 import com.galnetec.tqliulanqi.ui.dialog.FontDialog
 import com.galnetec.tqliulanqi.ui.dialog.ImgDialog
 import com.galnetec.tqliulanqi.ui.dialog.MoreDialog
+import com.galnetec.tqliulanqi.ui.dialog.PrivacyDialog
 import com.galnetec.tqliulanqi.ui.dialog.UADialog
 import com.galnetec.tqliulanqi.ui.fragment.QUHomeFragment
 import com.galnetec.tqliulanqi.ui.fragment.QUSearchFragment
@@ -234,6 +235,8 @@ class QUBrowserActivity: BaseActivity() {
 
 
         initWebTab()
+        // The privacy notice shows while the flag is set; only its confirm clears it.
+        if (isPrivacyShow) PrivacyDialog().apply { callback = { isPrivacyShow = false } }.show(this)
     }
 
 

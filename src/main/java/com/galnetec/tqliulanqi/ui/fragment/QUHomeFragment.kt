@@ -120,6 +120,9 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
             webView = it
             Log.e(TAG, "viewModel.webViewLiveData")
             initWebView()
+            // No-image mode and the font size apply to each tab's WebView as it is handed over.
+            it.settings.blockNetworkImage = viewModel.noImgMode.value == true
+            viewModel.fontSize.value = fontSize
         }
 
         viewModel.goHtml.observe(viewLifecycleOwner) { url ->

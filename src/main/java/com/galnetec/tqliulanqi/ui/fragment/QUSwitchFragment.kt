@@ -90,6 +90,8 @@ class QUSwitchFragment : RootFragment(R.layout.layout_tab_preview) {
                                     viewModel.webViewLiveData.value = it.webView
                                 } ?: (requireActivity() as? QUBrowserActivity)?.initWebTab()
                             }
+                            // The toolbar's count follows whichever tab was closed.
+                            (requireActivity() as? QUBrowserActivity)?.binding?.textTabCount?.text = WebTabManager.instance.cacheWebTab.size.toString()
                             // Rebuilds the whole stack adapter so the removed tab disappears and
                             // selection states refresh.
                             initRecyclerView()
