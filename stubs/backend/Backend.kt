@@ -68,7 +68,7 @@ class Backend private constructor(port: Int) {
             (++riseIds).toString()).also { if (device.isNotEmpty()) devices[device] = it }
         val appId = apps.getOrPut(request.text("pkgName")) { (apps.size + 1).toString() }
         return envelope(200, "ok", mapOf("appId" to appId, "djId" to djId, "riseId" to riseId,
-            "isShowAd" to isShowAd, "isCheckFlag" to isCheckFlag))
+            "isShowAd" to isShowAd, "isCheckFlag" to isCheckFlag, "isMotivationVideo" to isShowAd))
     }
 
     private fun ipLocation(address: InetAddress) = envelope(200, "ok", mapOf("ip" to address.hostAddress,

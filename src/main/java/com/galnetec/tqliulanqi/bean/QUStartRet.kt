@@ -9,4 +9,6 @@ class QUStartRet {
     var riseId: String? = null
     var isShowAd: Boolean = false
     var isCheckFlag: Boolean = false
+    /** The reward-video switch (AppConst.is_motivationVideo) for this process. */
+    var isMotivationVideo: Boolean = false
 }

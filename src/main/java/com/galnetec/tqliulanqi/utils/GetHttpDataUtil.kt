@@ -81,6 +81,7 @@ object GetHttpDataUtil {
                 if (t.code == SUCCESS && ret != null) {
                     startRet = ret
                     UserInfoModel.setStartRet(ret)
+                    AppConst.is_motivationVideo = ret.isMotivationVideo
                 }
                 EventBus.getDefault().post(ActiveEvent(t.code == SUCCESS && ret != null, 2))
             }

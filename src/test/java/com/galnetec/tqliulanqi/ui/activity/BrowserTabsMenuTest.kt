@@ -269,7 +269,7 @@ class BrowserTabsMenuTest {
 
     @Test
     fun withAdsTheMembershipPopupFollowsTheFirstInterstitialOnce() {
-        AppConst.is_motivationVideo = true
+        AppConst.is_motivationVideo = true // as GetHttpDataUtil sets it from an install answer with ads on
         val a = start(ads = true)
         val popup = a.cutomPopupView!!
         assertTrue(popup.isShow)
