@@ -387,11 +387,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
             addType<ShortCutPackage>(R.layout.fragment_recycler_view)
 
             // 切换编辑模式后刷新每一页, 让内层列表同步编辑状态
-            onToggle { _, toggleMode, end ->
-                isEditorMode = toggleMode
-                binding.exit.isVisible = toggleMode
-                if (end) notifyDataSetChanged()
-            }
+            onToggle(EditorModeChangeAction(this@QUHomeFragment, this))
 
             onBind {
                 // Each outer page holds one ShortCutPackage and builds its own five column grid
@@ -446,15 +442,11 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
             toggle(isEditorMode)
             addType<ShortCut>(R.layout.item_link)
 
-            onLongClick(R.id.cover) {
-                // A long press on any item puts the outer adapter into edit mode, and that edit
-                // state is passed to every page through onToggle.
-                binding.recyclerView.bindingAdapter.toggle(true)
-            }
+            // A long press on any item puts the outer adapter into edit mode, and that edit
+            // state is passed to every page through onToggle.
+            onLongClick(R.id.cover, LongClickToggleAction(this@QUHomeFragment))
 
-            onBind {
-                findView<View>(R.id.iv_close).isVisible = toggleMode
-            }
+            onBind(ShortCutItemBinder(this@QUHomeFragment, this))
         }.models = parentData.list
     }
 
@@ -555,18 +547,20 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                 for (item in allList) {
                     shortCutDao.insertShortCutAll(item.list)
                 }
-                // The list read from the database is used directly, so the first run shows the
-                // shortcuts that were just inserted without a second query.
-                list.addAll(firstList)
+                // Read back, so the first run shows the inserted rows with their keys (a removal
+                // deletes by key).
+                list.addAll(shortCutDao.loadShortCut())
             }
             withMain {
-                binding.recyclerView.models = listOf(ShortCutPackage(list))
+                ShortCutListBuilder(list, this@QUHomeFragment).build()
+                binding.dotIndicator.refreshDots()
             }
 
             val historyList = urlDao.queryHistory("").toMutableList()
                 .filter { it.url != "历史" }.toMutableList()
             withMain {
                 binding.tvRecentlyVisitedMore.isVisible = historyList.isNotEmpty()
+                showRecentlyVisited(historyList)
             }
         }.catch {
             it.printStackTrace()

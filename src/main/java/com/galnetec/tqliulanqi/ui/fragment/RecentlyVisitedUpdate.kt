@@ -9,7 +9,7 @@ import java.net.URI
 /**
  * Hides the row when there is no history; otherwise only the first entry is shown.
  */
-private fun QUHomeFragment.showRecentlyVisited(historyList: List<HistoryUrl>) {
+fun QUHomeFragment.showRecentlyVisited(historyList: List<HistoryUrl>) {
     binding.llRecentlyVisited.apply {
         if (historyList.isEmpty()) {
             visibility = View.GONE
