@@ -76,6 +76,8 @@ internal class SectionOnBind(
                                     deleteHistoryItem(fragment, this@setup, this@onBind, model)
                                 }
                             }
+                            // A long press enters edit mode, as the delete icon does.
+                            this.root.setOnLongClickListener { if (!fragment.isEditMode) deleteItemListener(fragment, this@SectionOnBind.adapter)(it); true }
                         }
                     }
                 }.models = model.items

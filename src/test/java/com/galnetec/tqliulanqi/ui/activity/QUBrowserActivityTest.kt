@@ -202,7 +202,7 @@ class QUBrowserActivityTest {
         ItemSearchHistorySectionBinding.bind(search.section(0)!!).btnToggle.performClick()
         until { search.chips(0).size == 3 }
 
-        ItemSearchHistorySectionBinding.bind(search.section(0)!!).ivDelete.performClick()
+        search.chips(0)[1].root.performLongClick()
         until { search.chips(0).all { it.btnClose.isVisible } }
         assertTrue(search.binding.exitMode.isVisible)
         search.chips(0)[0].root.performClick()
