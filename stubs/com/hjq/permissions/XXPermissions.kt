@@ -2,6 +2,7 @@
 // written from the app's calls: asks through Android's permission API and reports to the callback.
 package com.hjq.permissions
 
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,7 +21,7 @@ class XXPermissions private constructor(private val activity: FragmentActivity) 
 
     /** Already granted: onGranted at once; else the system asks, then onGranted and/or onDenied. */
     fun request(callback: OnPermissionCallback) {
-        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+        if (isGranted(activity, *permissions.toTypedArray())) {
             callback.onGranted(permissions, true)
             return
         }
@@ -44,6 +45,10 @@ class XXPermissions private constructor(private val activity: FragmentActivity) 
     }
 
     companion object {
+        @JvmStatic
+        fun isGranted(context: Context, vararg permissions: String) =
+            permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
         @JvmStatic
         fun with(activity: FragmentActivity) = XXPermissions(activity)
 

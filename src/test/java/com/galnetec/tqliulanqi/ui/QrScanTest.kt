@@ -85,7 +85,7 @@ class QrScanTest {
         }
     }
 
-    /** Scan → explanation and permissions → QrCodeActivity → a photo's code → the home page opens it; a second tap hints at settings. */
+    /** Scan → explanation and permissions → QrCodeActivity → a photo's code → the home page opens it; a second tap opens the scanner again, or hints at settings once a permission is gone. */
     @Test
     fun photoCodeOpensAsAPage() {
         val from = Robolectric.buildActivity(Activity::class.java).create().get()
@@ -109,6 +109,10 @@ class QrScanTest {
         shadowOf(browser).receiveResult(started.intent, shadowOf(qr).resultCode, shadowOf(qr).resultIntent)
         assertEquals("https://qr.example/page", shadowOf(browser.homeFragment.webView).lastLoadedUrl)
 
+        idle(1000)
+        scan.performClick()
+        assertEquals(QrCodeActivity::class.java.name, shadowOf(browser).nextStartedActivityForResult.intent.component!!.className)
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         idle(1000)
         scan.performClick()
         assertEquals("请去设置页面开启相机权限、存储权限", ShadowToast.getTextOfLatestToast())

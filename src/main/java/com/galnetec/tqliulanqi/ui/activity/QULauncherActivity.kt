@@ -57,8 +57,8 @@ class QULauncherActivity : BaseActivity() {
     var kpStart = false
     var TAG = "LauncherActivity"
     /**
-     * Posts navigation to the main screen. Kept apart from adHandler, so clearing ad timers never
-     * cancels a pending move to the main screen.
+     * Posts the countdown's start and navigation to the main screen. Kept apart from adHandler, so
+     * clearing ad timers never cancels a pending move to the main screen.
      */
     var mHandler: Handler = Handler(Looper.getMainLooper())
     /**
@@ -169,7 +169,7 @@ class QULauncherActivity : BaseActivity() {
                 objectAnimator.start()
                 // The countdown starts when the 2 s progress animation ends, so the bar continues
                 // from 76.
-                Handler().postDelayed({ startCountDownTool() }, 2000)
+                mHandler.postDelayed({ startCountDownTool() }, 2000)
             }
         }
     }
@@ -401,7 +401,7 @@ class QULauncherActivity : BaseActivity() {
                             // navigate while ad two takes over.
                             adHandler!!.removeCallbacksAndMessages(null)
                         }
-                        if (AppConst.is_show_ad && position != 1) {
+                        if (AppConst.is_show_ad && position != 1 && kpLoadIsSuccess2 == 1) {
                             binding.splashAdContainer.visibility = View.VISIBLE
                             GMSPTwoAdUtils.showSplash(binding.splashAdContainer)
                             // Ad two gets 7 s here before moving on, unless its own onClose
@@ -655,9 +655,10 @@ class QULauncherActivity : BaseActivity() {
             @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
             override fun finishTime() {
                 // isShowAD is set once an ad loads or closes, or the next screen is already on its
-                // way. In that case the ad callbacks own the move to the main screen, and the
-                // timer ending must not cut the ad short.
-                if (!isShowAD) {
+                // way. While an ad shows in the container, the ad callbacks own the move to the
+                // main screen, and the timer ending must not cut the ad short. An ad that loaded
+                // after showKaiPing ran is never shown, so then the timer still moves on.
+                if (!isShowAD || binding.splashAdContainer.visibility != View.VISIBLE) {
                     goMainActivity()
                     setProgressBar(100)
                 }
@@ -735,7 +736,7 @@ class QULauncherActivity : BaseActivity() {
                     ObjectAnimator.ofInt(binding.pbProgress, "progress", 5, progressIndex)
                 objectAnimator.duration = 3000
                 objectAnimator.start()
-                Handler().postDelayed({ startCountDownTool() }, 3000)
+                mHandler.postDelayed({ startCountDownTool() }, 3000)
             }
 
         } else if (activeEvent.source == 2) {
@@ -762,6 +763,11 @@ class QULauncherActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // Leaving the screen (back) ends the countdown and the pending timers, so nothing opens
+        // the main screen later.
+        countDownTool?.stop()
+        mHandler.removeCallbacksAndMessages(null)
+        adHandler.removeCallbacksAndMessages(null)
     }
 
 

@@ -26,13 +26,11 @@ class QUShortCutActivity : BaseActivity() {
         // Lazy so binding is read only on first use, after initView has bound it; touching it
         // earlier throws.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = titles[position] } }
-    val fragments: List<RootFragment> by lazy {
-        listOf(
-            ShortCut1Fragment(),
-            ShortCut2Fragment(),
-            ShortCut3Fragment()
+    val fragments: List<() -> RootFragment> = listOf(
+            ::ShortCut1Fragment,
+            ::ShortCut2Fragment,
+            ::ShortCut3Fragment
         )
-    }
 
     override fun getLayoutId(): Int = R.layout.activity_short_cut
 
@@ -54,9 +52,8 @@ class QUShortCutActivity : BaseActivity() {
         // length and order.
         binding.viewPager.adapter =
             object : FragmentStateAdapter(this) {
-                // Returns the same cached instance for a position rather than a new fragment, so a
-                // recreated page reuses that object.
-                override fun createFragment(position: Int): RootFragment = fragments[position]
+                // Builds a new fragment each time, as the pager asks when it creates a page again.
+                override fun createFragment(position: Int): RootFragment = fragments[position]()
                 override fun getItemCount(): Int = fragments.size
             }
 

@@ -121,6 +121,8 @@ class QrCodeActivity : BarcodeCameraScanActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The decoding thread ends with the screen.
+        executor.shutdown()
     }
 
     //系统图库获取图片进行识别
@@ -174,6 +176,8 @@ class QrCodeActivity : BarcodeCameraScanActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // An image that cannot be opened or read fails as an image without a code does.
+                    PopTip.show("解析失败")
                 }
             }
         }

@@ -16,7 +16,14 @@ import com.galnetec.tqliulanqi.ui.activity.QUUrlActivity
 import com.galnetec.tqliulanqi.ui.viewmodel.TabViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class MoreDialog(val isMain: Boolean) : BottomSheetDialogFragment() {
+class MoreDialog() : BottomSheetDialogFragment() {
+
+    /** isMain is kept in the arguments, so a dialog the framework restores shows the same items. */
+    constructor(isMain: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isMain", isMain) }
+    }
+
+    val isMain: Boolean get() = requireArguments().getBoolean("isMain")
     private var showing = false
     private var onDismissListener: Runnable? = null
     private var _binding: DialogMoreBinding? = null

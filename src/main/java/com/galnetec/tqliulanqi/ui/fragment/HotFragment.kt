@@ -22,7 +22,14 @@ import com.drake.net.Get
 import com.drake.net.utils.scopeNetLife
 import com.drake.net.utils.withIO
 
-class HotFragment(val cate_id: String) : RootFragment(R.layout.fragment_recycler_view) {
+class HotFragment() : RootFragment(R.layout.fragment_recycler_view) {
+
+    /** The category is kept in the arguments, so a fragment the framework restores loads it again. */
+    constructor(cate_id: String) : this() {
+        arguments = Bundle().apply { putString("cate_id", cate_id) }
+    }
+
+    val cate_id: String get() = requireArguments().getString("cate_id")!!
 
     var _binding: FragmentRecyclerViewBinding? = null
     /**
@@ -97,18 +104,17 @@ class HotFragment(val cate_id: String) : RootFragment(R.layout.fragment_recycler
             // The list is shown on the main thread before the database write, so a failing write
             // cannot stop the rows from appearing. Either failure lands in catch.
             withIO {
-                // Category "4" replaces the stored search recommendations
+                // Category "4" replaces the stored search recommendations; the other categories'
+                // headlines are not stored, so reloading them adds no rows.
                 if ("4" == cate_id) {
                     searchDao.deleteAllRecommend()
+                    searchDao.insertRecommendList(result.map {
+                        SearchRecommend().apply {
+                            name = it.title
+                            url = it.url
+                        }
+                    })
                 }
-                // Rows are inserted for every category. Only for "4" are the existing rows deleted
-                // first, so other categories append to whatever is already stored.
-                searchDao.insertRecommendList(result.map {
-                    SearchRecommend().apply {
-                        name = it.title
-                        url = it.url
-                    }
-                })
             }
         }.catch {
             it.printStackTrace()

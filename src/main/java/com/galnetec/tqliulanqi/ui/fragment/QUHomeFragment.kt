@@ -170,8 +170,9 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                     .request(QrScanPermissionCallback1(this))
             }else{
                 // Without ads the permission prompt is shown only the first time; after that the
-                // user is sent to system settings by a toast.
-                if (!UserInfoModel.getPermissionsOne()){
+                // scanner opens while the permissions are granted, and otherwise a toast sends the
+                // user to system settings.
+                if (!UserInfoModel.getPermissionsOne() || XXPermissions.isGranted(requireContext(), *permissions)){
                     UserInfoModel.setPermissionsOne(true)
                     XXPermissions.with(this)
                         .permission(permissions)
@@ -469,7 +470,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
     fun initHot() {
         binding.hotSearchVp.setAdapter(object : FragmentStateAdapter(requireActivity()) {
             override fun getItemCount() = fragments.size
-            override fun createFragment(position: Int) = fragments[position]
+            override fun createFragment(position: Int) = HotFragmentProvider()[position]
         })
 
         // 关联TabLayout和ViewPager2

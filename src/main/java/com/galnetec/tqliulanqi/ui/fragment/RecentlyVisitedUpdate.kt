@@ -4,7 +4,7 @@ import android.view.View
 import com.galnetec.tqliulanqi.db.entity.HistoryUrl
 import com.galnetec.tqliulanqi.ext.thrillClickListener
 import com.bumptech.glide.Glide
-import java.net.URI
+import android.net.Uri
 
 /**
  * Hides the row when there is no history; otherwise only the first entry is shown.
@@ -18,7 +18,7 @@ fun QUHomeFragment.showRecentlyVisited(historyList: List<HistoryUrl>) {
             val historyUrl = historyList.firstOrNull()
             historyUrl?.let {
                 val icon = if (it.icon.isEmpty()) {
-                    val uri = URI(it.url)
+                    val uri = Uri.parse(it.url)
                     "${uri.scheme}://${uri.host}/favicon.ico"
                 } else {
                     it.icon

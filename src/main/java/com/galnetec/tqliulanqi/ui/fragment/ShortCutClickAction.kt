@@ -44,8 +44,11 @@ class ShortCutClickAction(
                     }
                     LogUtils.d("移除")
                     // Runs after the writes finish and while the fragment's lifecycle scope is
-                    // active. modelPosition is read now, so it reflects the list at this moment.
-                    adapter.notifyItemRemoved(holder.modelPosition)
+                    // active. modelPosition is read now, so it reflects the list at this moment;
+                    // the model is removed with it, so the page's count matches the notice.
+                    val position = holder.modelPosition
+                    adapter.mutable.removeAt(position)
+                    adapter.notifyItemRemoved(position)
 
                     LogUtils.d("重新加载")
                     fragment.loadData()

@@ -33,7 +33,7 @@ class ShortCutItemBinder(private val fragment: QUHomeFragment, private val setup
                     Glide.with(holder.itemView).load(item.iconInt).into(cover)
                 } else if (item.icon.isNullOrEmpty()) {
                     // No icon stored: fall back to the site's favicon
-                    val uri = java.net.URI(item.module_link)
+                    val uri = android.net.Uri.parse(item.module_link)
                     val icon = uri.scheme + "://" + uri.host + "/favicon.ico"
                     Glide.with(holder.itemView).load(icon).into(cover)
                 } else {

@@ -25,6 +25,7 @@ import com.galnetec.tqliulanqi.ui.dialog.ImgDialog
 import com.galnetec.tqliulanqi.ui.dialog.MoreDialog
 import com.galnetec.tqliulanqi.ui.dialog.PrivacyDialog
 import com.galnetec.tqliulanqi.ui.dialog.UADialog
+import com.galnetec.tqliulanqi.ui.fragment.HotFragment
 import com.galnetec.tqliulanqi.ui.fragment.QUSwitchFragment
 import com.galnetec.tqliulanqi.ui.viewmodel.WebTabManager
 import com.galnetec.tqliulanqi.utils.UserInfoModel
@@ -281,6 +282,17 @@ class BrowserTabsMenuTest {
         controller.pause().resume()
         idle()
         assertTrue(a.cutomPopupView === popup && !popup.isShow)
+    }
+
+    @Test
+    fun aRecreatedBrowserRestoresTheOpenMenuAndTheHotListsWithTheirCategories() {
+        start().menu()
+        controller.recreate()
+        idle()
+        val b = controller.get()
+        assertTrue(b.shown<MoreDialog>()!!.isShowing())
+        val categories = b.supportFragmentManager.fragments.filterIsInstance<HotFragment>().map { it.cate_id }
+        assertTrue(categories.toString(), categories.isNotEmpty() && categories.all { it in listOf("4", "1", "5") })
     }
 
     // ---- rules ----

@@ -13,6 +13,7 @@ import com.galnetec.tqliulanqi.databinding.ItemSearchHistorySectionBinding
 import com.galnetec.tqliulanqi.databinding.ItemSearchRecommendSectionBinding
 import com.galnetec.tqliulanqi.db.AppDatabase
 import com.galnetec.tqliulanqi.db.RoomHelper
+import com.galnetec.tqliulanqi.db.entity.HistoryUrl
 import com.galnetec.tqliulanqi.db.entity.SearchHistory
 import com.galnetec.tqliulanqi.db.entity.SearchRecommend
 import com.galnetec.tqliulanqi.db.entity.ShortCut
@@ -145,6 +146,13 @@ class QUBrowserActivityTest {
         activity.binding.btnHome.performClick()
         home.binding.tvRecentlyVisitedMore.performClick()
         assertEquals(1, openedActivity().getIntExtra("index", -1))
+    }
+
+    @Test
+    fun recentlyVisitedShowsAnEntryWhoseUrlURIRejects() {
+        db { urlDao().insertHistory(HistoryUrl(0, url = "https://a.example/a b", title = "A", time = 1)) }
+        start()
+        until { home.binding.titleRecentlyVisited.text.toString() == "A" }
     }
 
     private fun openSearch(): QUSearchFragment {

@@ -49,7 +49,7 @@ class QULauncherActivityTest {
 
     @After
     fun stop() {
-        launcher.destroy()
+        if (!activity.isDestroyed) launcher.destroy()
         backend.stop()
     }
 
@@ -145,5 +145,18 @@ class QULauncherActivityTest {
         assertGoesToBrowser(13)
         assertEquals("100001", find<TextView>(R.id.tv_dj_id).text.toString())
         assertEquals(View.GONE, find<View>(R.id.cl_refresh).visibility)
+    }
+
+    @Test
+    fun leavingWithBackDuringTheCountdownOpensNothingLater() {
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("IS_AGREE", true).commit()
+        app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("djid", "d1").commit()
+        backend.stop()
+        launch()
+        run(3)
+        activity.onBackPressed()
+        launcher.pause().stop().destroy()
+        run(13)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -85,8 +85,9 @@ class QUShortCutActivityTest {
     @Test
     fun favoritesAndHistoryTabsSeedTheirRootOnceAndAddEachRowOnce() {
         db {
-            urlDao().insertFavorite(FavoriteUrl(0, url = "https://f.example/", title = "F", time = 1))
-            urlDao().insertHistory(HistoryUrl(0, url = "https://h.example/", title = "H", time = 1))
+            // Urls that java.net.URI rejects (a space) still show with their add button.
+            urlDao().insertFavorite(FavoriteUrl(0, url = "https://f.example/a b", title = "F", time = 1))
+            urlDao().insertHistory(HistoryUrl(0, url = "https://h.example/a b", title = "H", time = 1))
         }
         val from = Robolectric.buildActivity(Activity::class.java).create().get()
         for ((tab, root, entry) in listOf(Triple(1, "收藏夹", "F"), Triple(2, "历史", "H"))) {

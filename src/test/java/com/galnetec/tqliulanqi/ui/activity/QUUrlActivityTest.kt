@@ -70,6 +70,15 @@ class QUUrlActivityTest {
     }
 
     @Test
+    fun aHistoryEntryWhoseUrlURIRejectsStillOpens() {
+        db { urlDao().insertHistory(HistoryUrl(0, url = "https://a.example/a b", title = "A", time = 1)) }
+        val screen = open(Robolectric.buildActivity(Activity::class.java).create().get(), 1)
+        screen.page().rows()[0].performClick()
+        settle()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun searchFiltersFavoritesByUrlOrTitleAndClearShowsAllAgain() {
         db {
             urlDao().insertFavorite(FavoriteUrl(0, url = "https://news.example/", title = "Daily", time = 1))

@@ -48,12 +48,11 @@ class HotFragmentTest {
     }
 
     @Test
-    fun category4ReplacesRecommendationsOthersAppendErrorsKeepThem() {
+    fun category4ReplacesRecommendationsOthersAndErrorsKeepThem() {
         GetHttpDataUtil.startRet = QUStartRet().apply { appId = "1" }
         runBlocking(Dispatchers.IO) { dao.insertRecommend(SearchRecommend().apply { name = "旧推荐" }) }
-        show("1")
-        assertEquals(listOf("旧推荐", "年度十大流行语公布"), names().take(2))
-        assertEquals(5, names().size)
+        assertEquals(4, show("1").adapter!!.itemCount)
+        assertEquals(listOf("旧推荐"), names())
 
         val list = show("4")
         val stored = names()

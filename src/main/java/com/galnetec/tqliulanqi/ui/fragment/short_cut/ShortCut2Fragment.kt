@@ -22,7 +22,7 @@ import com.drake.net.utils.withMain
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.Dispatchers
-import java.net.URI
+import android.net.Uri
 
 class ShortCut2Fragment : RootFragment(R.layout.fragment_recycler_view) {
 
@@ -44,7 +44,7 @@ class ShortCut2Fragment : RootFragment(R.layout.fragment_recycler_view) {
                     Glide.with(itemView).load(model.iconInt)
                         .into(binding.icon)
                 } else {
-                    val result = URI(model.url)
+                    val result = Uri.parse(model.url)
                     val builder = StringBuilder()
                     builder.append(result.scheme)
                     builder.append("://")

@@ -22,7 +22,7 @@ import com.drake.net.utils.withMain
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.Dispatchers
-import java.net.URI
+import android.net.Uri
 
 class ShortCut3Fragment : RootFragment(R.layout.fragment_recycler_view) {
     var _binding: FragmentRecyclerViewBinding? = null
@@ -47,7 +47,7 @@ class ShortCut3Fragment : RootFragment(R.layout.fragment_recycler_view) {
                 } else {
                     // Only reached for rows without an icon resource; a url with no scheme or host
                     // builds a favicon address containing "null".
-                    val uri = URI(model.url)
+                    val uri = Uri.parse(model.url)
                     val iconUrl = uri.scheme + "://" + uri.host + "/favicon.ico"
                     Glide.with(itemView).load(iconUrl).into(binding.icon)
                 }

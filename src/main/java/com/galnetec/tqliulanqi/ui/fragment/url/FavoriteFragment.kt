@@ -20,10 +20,12 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
+import com.drake.net.scope.AndroidScope
 import com.drake.net.utils.scopeLife
 import com.drake.net.utils.withIO
 import com.jeremyliao.liveeventbus.LiveEventBus
-import java.net.URI
+import kotlinx.coroutines.cancel
+import android.net.Uri
 
 /**
  * Des:收藏页面
@@ -61,7 +63,7 @@ class FavoriteFragment : RootFragment(R.layout.fragment_favorites) {
                 viewBinding.title.text = item.title
                 viewBinding.content.text = item.url
                 if (item.icon.isEmpty()) {
-                    val uri = URI(item.url)
+                    val uri = Uri.parse(item.url)
                     Glide.with(itemView).load(uri.scheme + "://" + uri.host + "/favicon.ico").into(viewBinding.favicon)
                 } else {
                     Glide.with(itemView).load(item.icon).into(viewBinding.favicon)
@@ -133,10 +135,10 @@ class FavoriteFragment : RootFragment(R.layout.fragment_favorites) {
                     urlDao.deleteFavorite(list)
                 }
                 // Leaving edit mode comes after the delete finishes on the IO thread, and the
-                // reload then shows the rows that remain.
+                // reload then shows the rows that remain under the text still in the search box.
                 viewModel.isEditor().value = false
 
-                loadData()
+                loadData(binding.editSearch.text.toString())
             }
         }
 
@@ -148,12 +150,16 @@ class FavoriteFragment : RootFragment(R.layout.fragment_favorites) {
 
     }
 
+    private var loadScope: AndroidScope? = null
+
     /**
      * 加载数据
      * @param keywords String 搜索关键字
      */
     fun loadData(keywords: String = "") {
-        scopeLife {
+        // A newer query cancels the one still running, so an older result cannot land last.
+        loadScope?.cancel()
+        loadScope = scopeLife {
             val data = withIO {
                 // The root entry that the shortcut screen seeds ("收藏夹") is not a page to list.
                 urlDao.queryFavorite(keywords).filter { it.url != "收藏夹" }

@@ -16,9 +16,11 @@ import com.galnetec.tqliulanqi.ext.thrillClickListener
 import com.galnetec.tqliulanqi.ui.viewmodel.UrlViewModel
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.*
+import com.drake.net.scope.AndroidScope
 import com.drake.net.utils.*
 import com.jeremyliao.liveeventbus.LiveEventBus
-import java.net.URI
+import kotlinx.coroutines.cancel
+import android.net.Uri
 
 /**
  * 历史
@@ -51,11 +53,11 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
                 binding.checkbox.isChecked = model.isChecked
                 binding.title.text = model.title
                 binding.content.text = model.url
-                // A malformed URL makes URI throw; the catch drops it, leaving that row with no
-                // favicon and no click listener.
+                // Uri.parse takes any text, so a url that java.net.URI rejects (a space) still
+                // gets its favicon request and its click listener.
                 try {
                     if (model.icon.isEmpty()) {
-                        var url = URI(model.url)
+                        var url = Uri.parse(model.url)
                         val str = url.scheme + "://" + url.host + "/favicon.ico"
                         Glide.with(itemView).load(str).into(binding.favicon)
                     } else {
@@ -136,9 +138,8 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
                 // Leaving editor mode and reloading happen after the IO delete finishes, so the
                 // reload does not show deleted rows.
                 viewModel.isEditor().value = false
-                // The reload uses no keywords, so any text still in the search box no longer
-                // filters the list.
-                loadData()
+                // The reload uses the text still in the search box, so the list stays filtered.
+                loadData(binding.editSearch.text.toString())
             }
 
         }
@@ -151,11 +152,15 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
     }
 
 
+    private var loadScope: AndroidScope? = null
+
     /**
      * An empty keyword is the default; what it matches depends on queryHistory.
      */
     fun loadData(keywords: String = "") {
-        scopeLife {
+        // A newer query cancels the one still running, so an older result cannot land last.
+        loadScope?.cancel()
+        loadScope = scopeLife {
             var datas = withIO {
                 // The root entry that the shortcut screen seeds ("历史") is not a visit to list.
                 urlDao.queryHistory(keywords).filter { it.url != "历史" }
