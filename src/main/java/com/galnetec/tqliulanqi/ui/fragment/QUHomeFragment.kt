@@ -167,7 +167,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                 XXPermissions.with(this)
                     .permission(permissions)
                     .interceptor(PermissionInterceptor("用于扫码功能"))
-                    .request(QrScanPermissionCallback1(this))
+                    .request(QrScanPermissionCallback(this))
             }else{
                 // Without ads the permission prompt is shown only the first time; after that the
                 // scanner opens while the permissions are granted, and otherwise a toast sends the
@@ -177,7 +177,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                     XXPermissions.with(this)
                         .permission(permissions)
                         .interceptor(PermissionInterceptor("用于扫码功能"))
-                        .request(QrScanPermissionCallback2(this))
+                        .request(QrScanPermissionCallback(this))
                 }else{
                     ToastUtils.show("请去设置页面开启相机权限、存储权限")
                 }

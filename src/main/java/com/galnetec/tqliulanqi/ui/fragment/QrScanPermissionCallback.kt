@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.king.camera.scan.CameraScan
 
-class QrScanPermissionCallback2(val fragment: QUHomeFragment) : OnPermissionCallback {
+class QrScanPermissionCallback(val fragment: QUHomeFragment) : OnPermissionCallback {
     override fun onGranted(permissions: List<String?>, all: Boolean) {
         // Scanning needs every requested permission; a partial grant opens nothing.
         if (!all) return

@@ -1,6 +1,6 @@
 package com.galnetec.tqliulanqi.ui.fragment
 
-class ShortCutLayoutType1(private val layout: Int) : Function2<Any, Int, Int> {
+class ShortCutLayoutType(private val layout: Int) : Function2<Any, Int, Int> {
 
     /**
      * Every model in this adapter uses the one layout, regardless of position.

@@ -1,8 +1,0 @@
-package com.galnetec.tqliulanqi.ui.fragment
-
-/**
- * Returns the same layout for every item, whatever its type or position.
- */
-class AddTypeLayout2(private val layout: Int) : (Any, Int) -> Int {
-    override fun invoke(item: Any, position: Int) = layout
-}

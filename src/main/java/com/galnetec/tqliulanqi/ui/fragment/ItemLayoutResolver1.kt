@@ -1,8 +1,0 @@
-package com.galnetec.tqliulanqi.ui.fragment
-
-/**
- * Returns the same layout for every item, ignoring item and position.
- */
-class ItemLayoutResolver1(private val layout: Int) : Function2<Any, Int, Int> {
-    override fun invoke(item: Any, position: Int) = layout
-}
