@@ -92,8 +92,8 @@ class QUBrowserActivity: BaseActivity() {
         addOnBackPressedHandler(backPressedHandler)
         // The tab count is read from WebTabManager on every WebView change, not from the emitted
         // value.
-        viewmodel.getWebViewLiveData().observe(this) {
-            binding.textTabCount.text = WebTabManager.getInstance().getCacheWebTab().size.toString()
+        viewmodel.webViewLiveData.observe(this) {
+            binding.textTabCount.text = WebTabManager.instance.cacheWebTab.size.toString()
         }
 
         // The ID label is hidden when UserInfoModel.getRiseId() is null or empty.
@@ -243,11 +243,11 @@ class QUBrowserActivity: BaseActivity() {
 
     fun initWebTab() {
         // All existing tab WebViews are cleared before one new tab is added, so
-        // getCacheWebTab().last() is that new tab when it is published to the LiveData.
-        WebTabManager.getInstance().divideAllWebView()            //首次初始化，创建英为第一个网页
-        WebTabManager.getInstance().addNewTab()
-        viewmodel.getWebViewLiveData().value =
-            WebTabManager.getInstance().getCacheWebTab().last().webView   //将最新的网页赋值给观察者
+        // cacheWebTab.last() is that new tab when it is published to the LiveData.
+        WebTabManager.instance.divideAllWebView()            //首次初始化，创建英为第一个网页
+        WebTabManager.instance.addNewTab()
+        viewmodel.webViewLiveData.value =
+            WebTabManager.instance.cacheWebTab.last().webView   //将最新的网页赋值给观察者
 
         hideSwitch()
         showHome()
@@ -266,8 +266,8 @@ class QUBrowserActivity: BaseActivity() {
                 .commitNowAllowingStateLoss()
         }
         binding.tabContainer.isVisible = true
-        viewmodel.getWebViewLiveData().value?.let {
-            WebTabManager.getInstance().findBeanByWebView(it)?.let { bean ->
+        viewmodel.webViewLiveData.value?.let {
+            WebTabManager.instance.findBeanByWebView(it)?.let { bean ->
                 if (bean.isMain) {
                     homeFragment.showHome()
                 } else {
@@ -338,8 +338,8 @@ class QUBrowserActivity: BaseActivity() {
 
                 // The snapshot is stored on the tab whose WebView is the current LiveData value;
                 // when no tab matches, it is dropped.
-                val currentWebView = viewmodel.getWebViewLiveData().value
-                WebTabManager.getInstance().getCacheWebTab().find { bean ->
+                val currentWebView = viewmodel.webViewLiveData.value
+                WebTabManager.instance.cacheWebTab.find { bean ->
                     bean.webView == currentWebView
                 }?.picture =
                     BitmapDrawable(container.context.resources, bmp).current

@@ -22,12 +22,9 @@ class TabViewModel : ViewModel() {
     val fontSize = MutableLiveData<Int>()
 
     /**
-     * The current tab's WebView. Both webViewLiveData and getWebViewLiveData() are called.
+     * The current tab's WebView.
      */
-    @get:JvmName("webViewLiveData")
     val webViewLiveData = MutableLiveData<CommonWebView>()
-
-    fun getWebViewLiveData() = webViewLiveData
 
     /**
      * A page to open in the current tab.

@@ -7,22 +7,15 @@ import com.galnetec.tqliulanqi.entity.WebBean
 import com.galnetec.tqliulanqi.widget.CommonWebView
 
 /**
- * The browser's tabs, one instance for the app. Both instance/cacheWebTab and
- * getInstance()/getCacheWebTab() are called.
+ * The browser's tabs, one instance for the app.
  */
 class WebTabManager private constructor() {
 
     companion object {
-        @get:JvmName("instance")
         val instance = WebTabManager()
-
-        fun getInstance() = instance
     }
 
-    @get:JvmName("cacheWebTab")
     val cacheWebTab = mutableListOf<WebBean>()
-
-    fun getCacheWebTab() = cacheWebTab
 
     /**
      * Adds a tab showing the home page at the end.
