@@ -238,10 +238,10 @@ public class TimeAndErrorDemo {
     }
 
     public void logClockProgress() {
-        long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -12,11 +12,10 @@ class GsonConverter : MyJSONConvert() {
         val gson: Gson = GsonBuilder().serializeNulls().create()
     }
 
-    override fun <R> parseBody(s: String, succeed: Type): R? {
-        var data = s
+    override fun <R> parseBody(json: String, succeed: Type): R? {
+        var data = json
         try {
-            val r: JSONObject = JSONObject(s)
-            data = r.getString("data")
+            data = JSONObject(json).getString("data")
         } catch (e: Exception) {
         }
         return gson.fromJson(data, succeed)

@@ -22,7 +22,7 @@ abstract class MyJSONConvert(
     /**
      * 解析data数据
      */
-    abstract fun <R> parseBody(s: String, succeed: Type): R?
+    abstract fun <R> parseBody(json: String, succeed: Type): R?
 
     /**
      * @param succeed 解析后数据的预期类型
@@ -36,18 +36,18 @@ abstract class MyJSONConvert(
             val httpCode = response.code
             if (httpCode in 200..299) {
                 response.body?.string()?.run {
-                    val decrypt = DESPlus("YOUR_KEY").decrypt(this)
+                    val decrypted = DESPlus("YOUR_KEY").decrypt(this)
                     try {
-                        val jsonObject = JSONObject(decrypt)
+                        val jsonObject = JSONObject(decrypted)
                         val respCode = jsonObject.getString(code)
                         if (respCode != success) {
                             val respMsg =
                                 jsonObject.optString(message, NetConfig.app.getString(com.drake.net.R.string.no_error_message))
                             throw ResponseException(response, respMsg, null, respCode)
                         }
-                        return parseBody(decrypt, succeed)
+                        return parseBody(decrypted, succeed)
                     } catch (e: JSONException) {
-                        return parseBody(decrypt, succeed)
+                        return parseBody(decrypted, succeed)
                     }
                 }
                 return null

@@ -6,12 +6,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object XtmHttp {
-    fun <T> toSubscribe(o: Observable<ResponseBase<T>>, b: XtmObserver<T>, l: Long = 0) {
-        o.subscribeOn(Schedulers.io())
+    fun <T> toSubscribe(observable: Observable<ResponseBase<T>>, observer: XtmObserver<T>, retryTimes: Long = 0) {
+        observable.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .retry(l)
-            .subscribe(b)
+            .retry(retryTimes)
+            .subscribe(observer)
     }
 
 }

@@ -32,23 +32,23 @@ class ExitDialogPopup(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val tv_cancel = findViewById<ImageView>(R.id.exit_tv_cancel)
-        val tv_cancel1 = findViewById<TextView>(R.id.exit_tv_cancel1)
-        val tv_check = findViewById<TextView>(R.id.exit_tv_check)
+        val closeButton = findViewById<ImageView>(R.id.exit_tv_cancel)
+        val exitButton = findViewById<TextView>(R.id.exit_tv_cancel1)
+        val continueButton = findViewById<TextView>(R.id.exit_tv_check)
         // Stored as a field so the ad callback, which arrives after onCreate, can reach the
         // container; stays null until onCreate runs.
         feed_container_exit_dialog = findViewById<FrameLayout>(R.id.feed_container_exit_dialog)
-        tv_cancel.setOnClickListener {
+        closeButton.setOnClickListener {
             // Each button dismisses first and only then notifies the listener, so the listener
             // never sees this popup still open.
             dismiss()
             listener?.closeDialog()
         }
-        tv_cancel1.setOnClickListener {
+        exitButton.setOnClickListener {
             dismiss()
             listener?.cancel()
         }
-        tv_check.setOnClickListener {
+        continueButton.setOnClickListener {
             dismiss()
             listener?.ok()
         }

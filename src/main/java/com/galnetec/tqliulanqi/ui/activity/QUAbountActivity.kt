@@ -57,8 +57,8 @@ class QUAbountActivity : BaseActivity() {
         binding.textVersion.text = DeviceUtils.getVersionName(APP.instance);
         binding.textAppId.text = UserInfoModel.getDjid()
         binding.topBar.setTitle("关于我们")
-        val mCenterView = binding.topBar.addLeftBackImageButton()
-        mCenterView.thrillClickListener {
+        val backIb = binding.topBar.addLeftBackImageButton()
+        backIb.thrillClickListener {
             finish()
         }
         binding.appIcon.setOnClickListener {

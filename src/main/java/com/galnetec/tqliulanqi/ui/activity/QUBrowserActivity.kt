@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
 class QUBrowserActivity: BaseActivity() {
     private val TAG= "BrowserActivity"
 
-    var cutomPopupView: BasePopupView?=null
+    var customPopupView: BasePopupView?=null
     var exitPopupView: BasePopupView? = null
     lateinit var binding: ActivityBrowserBinding
 
@@ -128,10 +128,10 @@ class QUBrowserActivity: BaseActivity() {
 
 
         binding.btnMenu.thrillClickListener {
-            // Extra read options are offered only while the home page is shown in the visible tab
-            // container.
-            val showMoreRead = homeFragment.isShowHome() && binding.tabContainer.isVisible
-            MoreDialog(showMoreRead).apply {
+            // While the home page is shown in the visible tab container, the menu's collect and
+            // refresh items are shown as selected, without actions.
+            val isMain = homeFragment.isShowHome() && binding.tabContainer.isVisible
+            MoreDialog(isMain).apply {
                 callback = {
                     when (it) {
                         3 -> {
@@ -474,7 +474,7 @@ class QUBrowserActivity: BaseActivity() {
     fun showHongBaoDialog(hintText: String) {
         // A second tap while the popup is still showing returns early, so only one popup exists at
         // a time.
-        if (cutomPopupView != null && cutomPopupView!!.isShow) {
+        if (customPopupView != null && customPopupView!!.isShow) {
             return
         }
         // isClickHongBao guards ok() so one popup opening starts the reward video only once; the
@@ -495,7 +495,7 @@ class QUBrowserActivity: BaseActivity() {
                 }
             }
         }
-        cutomPopupView = XPopup.Builder(this)
+        customPopupView = XPopup.Builder(this)
             .autoOpenSoftInput(false)
             .autoDismiss(false) //禁止自动消失
             .dismissOnBackPressed(true) //按返回键可以取消box
@@ -538,8 +538,8 @@ class QUBrowserActivity: BaseActivity() {
 
                     override fun onLoadSuccess() {
                         Log.e(TAG, "initJLAdVideo function onLoadSuccess")
-                        if (cutomPopupView!=null){
-                            cutomPopupView!!.dismiss()
+                        if (customPopupView!=null){
+                            customPopupView!!.dismiss()
                         }
                         GMRVAdUtils.showRewardAd(this@QUBrowserActivity)
                     }
@@ -576,8 +576,8 @@ class QUBrowserActivity: BaseActivity() {
                     }
                 }, this)
                 GMRVAdUtils.showRewardAd(this)
-                if (cutomPopupView!=null){
-                    cutomPopupView!!.dismiss()
+                if (customPopupView!=null){
+                    customPopupView!!.dismiss()
                 }
             }
         }

@@ -49,7 +49,7 @@ class QrCodeActivity : BarcodeCameraScanActivity() {
 
     override fun initUI() {
         super.initUI()
-        showAaCpTwo()
+        showAdCp()
         findViewById<ImageView>(R.id.iv_close).thrillClickListener {
             finish()
         }
@@ -94,7 +94,7 @@ class QrCodeActivity : BarcodeCameraScanActivity() {
         finish()
     }
 
-    private fun showAaCpTwo(){
+    private fun showAdCp(){
         // The interstitial shows only when ads are enabled; the listener just logs each ad event.
         if (AppConst.is_show_ad){
             Log.e(TAG,"当前GMAutoLoadCPAdUtils.isReady():${GMAutoLoadCPAdUtils.isReady()}")

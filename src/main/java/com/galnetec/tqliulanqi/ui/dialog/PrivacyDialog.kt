@@ -42,18 +42,18 @@ class PrivacyDialog : BaseDialog() {
                 "针对个人敏感信息，我们会单独弹窗征得您的同意后进行处理。"
         // The range 0..6 is meant to cover the whole six-character title, so the entire 《》 label
         // is the clickable link.
-        val span2 = "《用户协议》".clickSpan(0..6, Color.parseColor("#2c7cfa"), true) {
+        val agreementSpan = "《用户协议》".clickSpan(0..6, Color.parseColor("#2c7cfa"), true) {
             WebViewActivity.forward(requireContext(), "用户协议", "https://app.xiaodanzi.com/protocol/mould/agreement/c82b08c0-d094-43f1-8f43-1cf0b99b1c4f.html")
         }
-        val span3 = "《隐私政策》".clickSpan(0..6, Color.parseColor("#2c7cfa"), true) {
+        val privacySpan = "《隐私政策》".clickSpan(0..6, Color.parseColor("#2c7cfa"), true) {
             WebViewActivity.forward(requireContext(), "隐私政策", "https://app.xiaodanzi.com/protocol/mould/privacy/73e20e0d-7f1c-46bd-a44c-b31d25ebf0be.html")
         }
         binding.tvContent2.run {
             movementMethod = LinkMovementMethod.getInstance() // 响应点击事件
             text = "查看完整版"
-            append(span2)
+            append(agreementSpan)
             append("和")
-            append(span3)
+            append(privacySpan)
         }
         binding.btnCancel.thrillClickListener { dismiss() }
         // The callback runs before dismiss, and only on confirm; cancel closes the dialog without

@@ -23,5 +23,5 @@ private class EnterEditModeClick(
 	}
 }
 
-internal fun deleteItemListener(fragment: QUSearchFragment, adapter: BindingAdapter): (View) -> Unit =
+internal fun enterEditModeListener(fragment: QUSearchFragment, adapter: BindingAdapter): (View) -> Unit =
 	EnterEditModeClick(fragment, adapter)

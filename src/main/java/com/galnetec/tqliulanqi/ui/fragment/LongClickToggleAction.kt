@@ -8,7 +8,7 @@ import com.drake.brv.utils.bindingAdapter
  */
 class LongClickToggleAction(private val fragment: QUHomeFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // A long press only turns toggle mode on; it never turns it off, and repeat presses do
         // nothing.
         if (!fragment.binding.recyclerView.bindingAdapter.toggleMode) {

@@ -11,10 +11,10 @@ class PageScrollListener(
         // The page index comes from the view the snap helper would settle on, not the first
         // visible one. With no layout manager or no snap view, nothing is reported.
         fragment.pageSnapHelper.findSnapView(fragment.binding.recyclerView.layoutManager)
-            ?.let { v ->
-                fragment.binding.recyclerView.layoutManager?.getPosition(v)
-                    ?.let { it1 ->
-                        onPageChangeListenerHelper.onPageScrolled(it1, dx.toFloat())
+            ?.let { snapView ->
+                fragment.binding.recyclerView.layoutManager?.getPosition(snapView)
+                    ?.let { position ->
+                        onPageChangeListenerHelper.onPageScrolled(position, dx.toFloat())
                     }
             }
     }

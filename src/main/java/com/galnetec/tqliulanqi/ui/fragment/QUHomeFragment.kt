@@ -183,7 +183,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                 }
             }
         }
-        initShortCut1()
+        initShortCutPager()
         initHot()
 
        feed_ad_container = view.findViewById(R.id.feed_ad_container)
@@ -384,7 +384,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
 
     var isEditorMode = false
     val pageSnapHelper by lazy { PagerSnapHelper() }
-    fun initShortCut1() {
+    fun initShortCutPager() {
         binding.recyclerView.linear(RecyclerView.HORIZONTAL).setup {
 
             toggle(isEditorMode)
@@ -396,7 +396,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
             onBind {
                 // Each outer page holds one ShortCutPackage and builds its own five column grid
                 // from that package's list.
-                initShortCut2(findView<RecyclerView>(R.id.rv_list), getModel<ShortCutPackage>())
+                initShortCutGrid(findView<RecyclerView>(R.id.rv_list), getModel<ShortCutPackage>())
             }
 
         }
@@ -441,7 +441,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
         }
     }
 
-    fun initShortCut2(rvList: RecyclerView, parentData: ShortCutPackage) {
+    fun initShortCutGrid(rvList: RecyclerView, parentData: ShortCutPackage) {
         rvList.grid(5).setup {
             toggle(isEditorMode)
             addType<ShortCut>(R.layout.item_link)

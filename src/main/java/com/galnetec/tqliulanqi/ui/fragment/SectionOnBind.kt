@@ -46,7 +46,7 @@ internal class SectionOnBind(
                 // Listeners are reattached on each bind because holders are recycled between
                 // positions.
                 this.btnDeleteAll.thrillClickListener(deleteAllListener(fragment, adapter))
-                this.ivDelete.thrillClickListener(deleteItemListener(fragment, adapter))
+                this.ivDelete.thrillClickListener(enterEditModeListener(fragment, adapter))
                 this.btnToggle.thrillClickListener(historyToggleListener)
                 // Edit mode shows only the delete-all button; otherwise only the delete icon,
                 // never both.
@@ -77,7 +77,7 @@ internal class SectionOnBind(
                                 }
                             }
                             // A long press enters edit mode, as the delete icon does.
-                            this.root.setOnLongClickListener { if (!fragment.isEditMode) deleteItemListener(fragment, this@SectionOnBind.adapter)(it); true }
+                            this.root.setOnLongClickListener { if (!fragment.isEditMode) enterEditModeListener(fragment, this@SectionOnBind.adapter)(it); true }
                         }
                     }
                 }.models = model.items

@@ -24,7 +24,7 @@ class ShortCutBindAction(private val fragment: QUHomeFragment) :
         recyclerViewBinding?.let {
             // Assumes every model bound here is a ShortCutPackage; anything else throws a
             // ClassCastException.
-            fragment.initShortCut2(it.rvList, holder.model as ShortCutPackage)
+            fragment.initShortCutGrid(it.rvList, holder.model as ShortCutPackage)
         }
     }
 }

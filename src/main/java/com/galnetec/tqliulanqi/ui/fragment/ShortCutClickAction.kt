@@ -18,8 +18,8 @@ class ShortCutClickAction(
     private val fragment: QUHomeFragment,
     private val adapter: BindingAdapter,
     private val holder: BindingAdapter.BindingViewHolder
-) : (View) -> kotlin.Unit {
-    override fun invoke(it: View) {
+) : (View) -> Unit {
+    override fun invoke(view: View) {
         when {
             // The add entry opens the shortcut screen even in editor mode, because this check
             // comes first.

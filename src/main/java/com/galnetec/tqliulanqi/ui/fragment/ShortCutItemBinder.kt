@@ -12,7 +12,7 @@ import com.drake.brv.BindingAdapter
  * Binds one shortcut cell; the "添加" entry is the add button appended by the list builder, not a
  * stored shortcut.
  */
-class ShortCutItemBinder(private val fragment: QUHomeFragment, private val setup: BindingAdapter) :
+class ShortCutItemBinder(private val fragment: QUHomeFragment, private val adapter: BindingAdapter) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
@@ -24,7 +24,7 @@ class ShortCutItemBinder(private val fragment: QUHomeFragment, private val setup
             // The add entry can never be removed, so its close icon stays hidden even in edit
             // mode.
             ivClose.isVisible = item.module_name != "添加" && fragment.isEditorMode
-            cover.thrillClickListener(ShortCutClickAction(item, fragment, setup, holder))
+            cover.thrillClickListener(ShortCutClickAction(item, fragment, adapter, holder))
             if (item.module_name == "添加") {
                 Glide.with(holder.itemView).load(R.drawable.icon_entry_add).into(cover)
             } else {

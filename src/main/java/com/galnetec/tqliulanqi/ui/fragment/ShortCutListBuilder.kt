@@ -14,37 +14,37 @@ class ShortCutListBuilder(
      */
     fun build() {
         val list: ArrayList<ShortCutPackage> = arrayListOf()
-        var tempList: ArrayList<ShortCut> = arrayListOf()
+        var pageItems: ArrayList<ShortCut> = arrayListOf()
         val shortCutAdd = ShortCut()
         shortCutAdd.module_name = "添加"
         for (item in shortCutList) {
-            tempList.add(item)
-            if (tempList.size == 10) {
+            pageItems.add(item)
+            if (pageItems.size == 10) {
                 val scp = ShortCutPackage()
                 scp.list = arrayListOf()
-                scp.list.addAll(tempList)
+                scp.list.addAll(pageItems)
                 list.add(scp)
-                tempList = arrayListOf()
+                pageItems = arrayListOf()
             }
         }
-        if (tempList.isNotEmpty()) {
+        if (pageItems.isNotEmpty()) {
             val scp = ShortCutPackage()
             scp.list = arrayListOf()
-            scp.list.addAll(tempList)
+            scp.list.addAll(pageItems)
             list.add(scp)
         }
         // With an empty shortcut list there are no pages, so no add entry is shown.
-        val lastItem = list.lastOrNull()
-        if (lastItem != null) {
+        val lastPage = list.lastOrNull()
+        if (lastPage != null) {
             // A full last page gets a new page holding only the add entry, so no page exceeds ten;
             // 20 shortcuts give three pages.
-            if (lastItem.list.size == 10) {
+            if (lastPage.list.size == 10) {
                 val scp = ShortCutPackage()
                 scp.list = arrayListOf()
                 scp.list.add(shortCutAdd)
                 list.add(scp)
             } else {
-                lastItem.list.add(shortCutAdd)
+                lastPage.list.add(shortCutAdd)
             }
         }
 

@@ -234,7 +234,7 @@ class BrowserTabsMenuTest {
     @Test
     fun backWithAdsOpensTheExitDialogWhoseLeaveMovesTheAppBack() {
         val a = start(ads = true)
-        a.cutomPopupView!!.dismiss()
+        a.customPopupView!!.dismiss()
         for (button in listOf(R.id.exit_tv_cancel, R.id.exit_tv_check)) {
             a.back()
             assertTrue(a.exitPopupView!!.isShow)
@@ -272,7 +272,7 @@ class BrowserTabsMenuTest {
     fun withAdsTheMembershipPopupFollowsTheFirstInterstitialOnce() {
         AppConst.is_motivationVideo = true // as GetHttpDataUtil sets it from an install answer with ads on
         val a = start(ads = true)
-        val popup = a.cutomPopupView!!
+        val popup = a.customPopupView!!
         assertTrue(popup.isShow)
         popup.findViewById<View>(R.id.buAgree).tap()
         assertTrue(ShadowToast.showedToast("加载中,请稍后...") && ShadowToast.showedToast("加载失败"))
@@ -281,7 +281,7 @@ class BrowserTabsMenuTest {
         assertFalse(popup.isShow)
         controller.pause().resume()
         idle()
-        assertTrue(a.cutomPopupView === popup && !popup.isShow)
+        assertTrue(a.customPopupView === popup && !popup.isShow)
     }
 
     @Test

@@ -108,8 +108,7 @@ class ShortCut1Fragment :  RootFragment(R.layout.fragment_recycler_view) {
                 // Each category gets the shortcuts whose cate_id matches its own. A category with
                 // no matches gets an empty list, and shortcuts whose cate_id matches no category
                 // are never shown.
-                val topList = listAll.filter { it2 -> it2.cate_id == it.cate_id }
-                it.list = topList
+                it.list = listAll.filter { shortCutAll -> shortCutAll.cate_id == it.cate_id }
             }
 
             withMain {

@@ -44,11 +44,11 @@ class ShortCut2Fragment : RootFragment(R.layout.fragment_recycler_view) {
                     Glide.with(itemView).load(model.iconInt)
                         .into(binding.icon)
                 } else {
-                    val result = Uri.parse(model.url)
+                    val uri = Uri.parse(model.url)
                     val builder = StringBuilder()
-                    builder.append(result.scheme)
+                    builder.append(uri.scheme)
                     builder.append("://")
-                    builder.append(result.host)
+                    builder.append(uri.host)
                     builder.append("/favicon.ico")
                     Glide.with(itemView).load(builder.toString())
                         .into(binding.icon)
@@ -87,13 +87,13 @@ class ShortCut2Fragment : RootFragment(R.layout.fragment_recycler_view) {
 
     fun loadData() {
         scopeLife {
-            var fList = withIO { urlDao.queryFavorite("") }
-            val lits = fList.filter {
+            var favorites = withIO { urlDao.queryFavorite("") }
+            val rootEntries = favorites.filter {
                 it.title == "收藏夹"
             }
             // make sure the root favorites folder entry exists
-            if (lits.isEmpty()) {
-                val add = FavoriteUrl().apply {
+            if (rootEntries.isEmpty()) {
+                val rootEntry = FavoriteUrl().apply {
                     title = "收藏夹"
                     iconInt = R.drawable.icon_favorites_root
                     url = "收藏夹"
@@ -101,11 +101,11 @@ class ShortCut2Fragment : RootFragment(R.layout.fragment_recycler_view) {
                     // time, this entry sorts ahead of every real favorite.
                     time = Long.MAX_VALUE
                 }
-                withIO { urlDao.insertFavorite(add) }
+                withIO { urlDao.insertFavorite(rootEntry) }
             }
             // Queried again so that a root entry inserted just above is part of the list shown.
-            fList = withIO { urlDao.queryFavorite("") }
-            binding.rvList.setModels(fList)
+            favorites = withIO { urlDao.queryFavorite("") }
+            binding.rvList.setModels(favorites)
         }
     }
 

@@ -84,13 +84,13 @@ class ShortCut3Fragment : RootFragment(R.layout.fragment_recycler_view) {
     }
     fun loadData() {
         scopeLife {
-            val fList = withIO { urlDao.queryHistory("") }
+            val histories = withIO { urlDao.queryHistory("") }
             // Make sure the history root entry exists before showing the list
-            val models = fList.filter { it.title == "历史" }
+            val rootEntries = histories.filter { it.title == "历史" }
             // The root entry is seeded with an icon resource, so it always takes the iconInt
-            // branch when bound and its non-URL url "历史" is never parsed by URI.
-            if (models.isEmpty()) {
-                val get = HistoryUrl().apply {
+            // branch when bound and its url "历史" is never used for a favicon address.
+            if (rootEntries.isEmpty()) {
+                val rootEntry = HistoryUrl().apply {
                     title = "历史"
                     iconInt = R.drawable.icon_history_root
                     url = "历史"
@@ -98,9 +98,9 @@ class ShortCut3Fragment : RootFragment(R.layout.fragment_recycler_view) {
                     // so it would sort above every real visit.
                     time = Long.MAX_VALUE
                 }
-                withIO { urlDao.insertHistory(get) }
+                withIO { urlDao.insertHistory(rootEntry) }
             }
-            // Queried again rather than reusing fList so a root entry inserted just above is
+            // Queried again rather than reusing histories so a root entry inserted just above is
             // included in the list.
             val historyUrls = withIO {
                 urlDao.queryHistory("")

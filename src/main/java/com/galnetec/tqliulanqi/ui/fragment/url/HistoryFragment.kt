@@ -57,9 +57,9 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
                 // gets its favicon request and its click listener.
                 try {
                     if (model.icon.isEmpty()) {
-                        var url = Uri.parse(model.url)
-                        val str = url.scheme + "://" + url.host + "/favicon.ico"
-                        Glide.with(itemView).load(str).into(binding.favicon)
+                        var uri = Uri.parse(model.url)
+                        val faviconUrl = uri.scheme + "://" + uri.host + "/favicon.ico"
+                        Glide.with(itemView).load(faviconUrl).into(binding.favicon)
                     } else {
                         Glide.with(itemView).load(model.icon).into(binding.favicon)
                     }
@@ -130,10 +130,10 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
         binding.btnDelete.thrillClickListener {
             // The checked models are read on the click, before the coroutine starts, so only rows
             // checked at that moment are deleted.
-            var datas = binding.recyclerView.bindingAdapter.getCheckedModels<HistoryUrl>()
+            var checkedModels = binding.recyclerView.bindingAdapter.getCheckedModels<HistoryUrl>()
             scopeLife {
                 withIO {
-                    urlDao.deleteHistory(datas)
+                    urlDao.deleteHistory(checkedModels)
                 }
                 // Leaving editor mode and reloading happen after the IO delete finishes, so the
                 // reload does not show deleted rows.
@@ -161,12 +161,12 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
         // A newer query cancels the one still running, so an older result cannot land last.
         loadScope?.cancel()
         loadScope = scopeLife {
-            var datas = withIO {
+            var histories = withIO {
                 // The root entry that the shortcut screen seeds ("历史") is not a visit to list.
                 urlDao.queryHistory(keywords).filter { it.url != "历史" }
             }
             // 需要在Main线程中调用
-            binding.recyclerView.setModels(datas)
+            binding.recyclerView.setModels(histories)
         }.catch {
             it.printStackTrace()
         }

@@ -8,15 +8,15 @@ import com.galnetec.tqliulanqi.ext.thrillClickListener
 import com.drake.brv.BindingAdapter
 
 /**
- * Binds search recommendation rows; a tap on the title goes to HistoryTitleClick, and a tap
+ * Binds search recommendation rows; a tap on the title goes to RecommendTitleClick, and a tap
  * anywhere else on the row opens the model's url through goHtml.
  */
-private class HistorySetup(private val fragment: QUSearchFragment) :
+private class RecommendItemsSetup(private val fragment: QUSearchFragment) :
 	(BindingAdapter, RecyclerView) -> Unit {
-	override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
-		setup.addType<SearchRecommend>(R.layout.item_search_history)
-		setup.onClick(R.id.title, HistoryTitleClick(fragment))
-		setup.onBind {
+	override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+		adapter.addType<SearchRecommend>(R.layout.item_search_history)
+		adapter.onClick(R.id.title, RecommendTitleClick(fragment))
+		adapter.onBind {
 			// Rows whose layout has no ItemSearchHistoryBinding get nothing bound here.
 			getBindingOrNull<ItemSearchHistoryBinding>()?.let { binding ->
 				val model = getModel<SearchRecommend>()
@@ -30,4 +30,4 @@ private class HistorySetup(private val fragment: QUSearchFragment) :
 }
 
 internal fun recommendItemsSetup(fragment: QUSearchFragment): BindingAdapter.(RecyclerView) -> Unit =
-	HistorySetup(fragment)
+	RecommendItemsSetup(fragment)
