@@ -128,14 +128,13 @@ class QULauncherActivity : BaseActivity() {
         }
 
         try {
-            val webView = WebView(this)
+            WebView(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            val webview = DeviceInfoUtil.getWebViewUserAgent(this@QULauncherActivity)
-            AppConst.GetWebViewUserAgent = webview
+            AppConst.GetWebViewUserAgent = DeviceInfoUtil.getWebViewUserAgent(this@QULauncherActivity)
         } catch (e: java.lang.Exception) {
             AppConst.GetWebViewUserAgent = ""
         }
@@ -347,7 +346,7 @@ class QULauncherActivity : BaseActivity() {
             // With an OAID available, activation is sent directly. Otherwise device info setup
             // runs first.
             if (!TextUtils.isEmpty(AppConst.oaid))
-                GetHttpDataUtil.setInstall(this, 2)
+                GetHttpDataUtil.setInstall(this, AppConst.INSTALL_FROM_SPLASH)
             else
                 DeviceInfoUtil.initSplash(this)
         }
@@ -399,7 +398,7 @@ class QULauncherActivity : BaseActivity() {
                             Log.d(TAG, "SplashOneActivity adHandler 销毁动作 ")
                             // Clears the 9 s fallback posted in showKaiPing, so that timer cannot
                             // navigate while ad two takes over.
-                            adHandler!!.removeCallbacksAndMessages(null)
+                            adHandler.removeCallbacksAndMessages(null)
                         }
                         if (AppConst.is_show_ad && position != 1 && kpLoadIsSuccess2 == 1) {
                             binding.splashAdContainer.visibility = View.VISIBLE
@@ -451,7 +450,7 @@ class QULauncherActivity : BaseActivity() {
                             Log.d(TAG, "SplashTwoActivity load 开屏结束 ")
                             if (adHandler != null) {
                                 Log.d(TAG, "SplashTwoActivity adHandler 销毁动作 ")
-                                adHandler!!.removeCallbacksAndMessages(null)
+                                adHandler.removeCallbacksAndMessages(null)
                             }
 
                             goMainActivity()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.galnetec.tqliulanqi.AppConst
 import com.galnetec.tqliulanqi.R
 import com.galnetec.tqliulanqi.base.BaseActivity
 import com.galnetec.tqliulanqi.databinding.ActivitySettingBinding
@@ -23,10 +24,10 @@ class QUSettingActivity : BaseActivity() {
         backIb.thrillClickListener { finish() }
         // Each row opens its target screen with this activity as the context; the two web rows
         // differ only in title and URL.
-        binding.llMenu1.thrillClickListener { WebViewActivity.forward(this@QUSettingActivity, "用户协议",  "https://docs.example/protocol/mould/agreement/c82b08c0-d094-43f1-8f43-1cf0b99b1c4f.html") }
-        binding.llMenu2.thrillClickListener { WebViewActivity.forward(this@QUSettingActivity, "隐私政策",  "https://docs.example/protocol/mould/privacy/73e20e0d-7f1c-46bd-a44c-b31d25ebf0be.html") }
-        binding.llMenu3.thrillClickListener { QUAbountActivity.forward(this@QUSettingActivity) }
-        binding.llMenu4.thrillClickListener { QUContactCustomerServiceActivity.show(this@QUSettingActivity) }
+        binding.llMenu1.thrillClickListener { WebViewActivity.forward(this, "用户协议",  AppConst.URL_USER_AGREEMENT) }
+        binding.llMenu2.thrillClickListener { WebViewActivity.forward(this, "隐私政策",  AppConst.URL_PRIVACY_POLICY) }
+        binding.llMenu3.thrillClickListener { QUAbountActivity.forward(this) }
+        binding.llMenu4.thrillClickListener { QUContactCustomerServiceActivity.show(this) }
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.galnetec.tqliulanqi.ui.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -54,24 +55,23 @@ class HotFragment() : RootFragment(R.layout.fragment_recycler_view) {
                 if (modelPosition < 3) {
                     when (modelPosition) {
                         0 -> {
-                            // Negative literals are ARGB ints with full alpha. -0x1 is 0xFFFFFFFF,
-                            // which is opaque white.
+                            // Negative literals are ARGB ints with full alpha.
                             binding.tvNum.setBackgroundColor(-0xcfd0)
-                            binding.tvNum.setTextColor(-0x1)
+                            binding.tvNum.setTextColor(Color.WHITE)
                         }
 
                         1 -> {
                             binding.tvNum.setBackgroundColor(-0x6d00)
-                            binding.tvNum.setTextColor(-0x1)
+                            binding.tvNum.setTextColor(Color.WHITE)
                         }
 
                         2 -> {
                             binding.tvNum.setBackgroundColor(-0x3200)
-                            binding.tvNum.setTextColor(-0x1)
+                            binding.tvNum.setTextColor(Color.WHITE)
                         }
                     }
                 } else {
-                    binding.tvNum.setTextColor(-0x333334)
+                    binding.tvNum.setTextColor(Color.LTGRAY)
                     binding.tvNum.background = null
                 }
                 // If the host is not a QUBrowserActivity, the click is ignored.

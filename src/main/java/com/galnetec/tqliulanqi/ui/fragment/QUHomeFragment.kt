@@ -93,14 +93,12 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                 showHtml(url)
             }
 
-        val noImgMode = viewModel.noImgMode
-        noImgMode.observe(viewLifecycleOwner) {
+        viewModel.noImgMode.observe(viewLifecycleOwner) {
             Log.e(TAG, "viewModel.noImgMode url:")
             webView?.settings?.blockNetworkImage = it
         }
 
-        val mFontSize = viewModel.fontSize
-        mFontSize.observe(viewLifecycleOwner) { i ->
+        viewModel.fontSize.observe(viewLifecycleOwner) { i ->
             webView?.settings?.textZoom = when (i) {
                 0 -> 100
                 2 -> 130
@@ -113,10 +111,9 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
         // zoom once the WebView is set.
         viewModel.fontSize.value = fontSize
 
-        val webViewLiveData = viewModel.webViewLiveData
         // Each time the activity hands over a WebView, the clients and settings are reattached to
         // it and it is moved into this fragment's container.
-        webViewLiveData.observe(viewLifecycleOwner) {
+        viewModel.webViewLiveData.observe(viewLifecycleOwner) {
             webView = it
             Log.e(TAG, "viewModel.webViewLiveData")
             initWebView()
@@ -560,7 +557,7 @@ class QUHomeFragment : RootFragment(R.layout.fragment_browser) {
                 binding.dotIndicator.refreshDots()
             }
 
-            val historyList = urlDao.queryHistory("").toMutableList()
+            val historyList = urlDao.queryHistory("")
                 .filter { it.url != "历史" }.toMutableList()
             withMain {
                 binding.tvRecentlyVisitedMore.isVisible = historyList.isNotEmpty()

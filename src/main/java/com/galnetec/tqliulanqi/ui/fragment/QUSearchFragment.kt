@@ -173,8 +173,7 @@ class QUSearchFragment : RootFragment(R.layout.fragment_search) {
             // stored once and the history has no duplicates.
             if (!keywords.isUrl()) {
                 withIO {
-                    val keyword = searchDao.queryHistoryByKeywords(keywords)
-                    searchDao.deleteHistory(keyword)
+                    searchDao.deleteHistory(searchDao.queryHistoryByKeywords(keywords))
                     searchDao.insertHistory(SearchHistory().apply {
                         name = keywords
                     })

@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
 import java.lang.reflect.InvocationTargetException
 
 class ShortCutBindAction(private val fragment: QUHomeFragment) :
-    (BindingAdapter.BindingViewHolder) -> kotlin.Unit {
+    (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The binding is built once by reflection and cached on the holder, so later binds reuse
         // it.

@@ -16,8 +16,7 @@ class ShortCutItemBinder(private val fragment: QUHomeFragment, private val adapt
     Function1<BindingAdapter.BindingViewHolder, Unit> {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val itemShortcutBinding = holder.getBindingOrNull<ItemLinkBinding>()
-        itemShortcutBinding?.apply {
+        holder.getBindingOrNull<ItemLinkBinding>()?.apply {
             val item = holder.getModel<ShortCut>()
             btnAdd.isVisible = false
             title.text = item.module_name
