@@ -111,7 +111,7 @@ class QUAbountActivity : BaseActivity() {
         }
 
         // With auto-dismiss, back press and outside touch all disabled, the dialog closes only
-        // through ok() with a non-empty password. cancel() leaves it open.
+        // through its 取消 button or through ok() with a non-empty password.
         InputPopupView = XPopup.Builder(this)
             .autoOpenSoftInput(false)
             .autoDismiss(false)

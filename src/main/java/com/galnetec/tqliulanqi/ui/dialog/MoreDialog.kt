@@ -49,8 +49,8 @@ class MoreDialog() : BottomSheetDialogFragment() {
         if (showing) {
             return true
         }
-        // Covers the period after the dialog is visible, when the flag alone would also hold;
-        // dialog is null until onCreateDialog has run.
+        // Reached only while the flag is false, as for a dialog the framework restored without
+        // show(activity); dialog is null until onCreateDialog has run.
         return dialog != null && dialog!!.isShowing
     }
 

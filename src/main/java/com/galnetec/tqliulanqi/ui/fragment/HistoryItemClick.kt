@@ -7,7 +7,7 @@ class HistoryItemClick(private val fragment: QUHomeFragment, val history: Histor
     Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        // The second argument separates history opens from other showHtml calls.
+        // true is showHtml's clearHistory: the WebView's back history is cleared once this page loads.
         fragment.showHtml(history.url, true)
     }
 }

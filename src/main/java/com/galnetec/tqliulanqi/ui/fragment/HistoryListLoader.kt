@@ -6,7 +6,8 @@ internal class HistoryListLoader(
     private val fragment: QUSearchFragment
 ) {
     /**
-     * Suspends on the fragment's searchDao; callers must invoke it from a coroutine.
+     * Reads the search history through the fragment's searchDao. The DAO call blocks, so callers
+     * run it off the main thread (loadData runs it in withIO).
      */
     suspend operator fun invoke(): List<SearchHistory> {
         return fragment.searchDao.queryHistory()

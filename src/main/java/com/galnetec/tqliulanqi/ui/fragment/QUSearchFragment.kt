@@ -36,8 +36,7 @@ class QUSearchFragment : RootFragment(R.layout.fragment_search) {
 
     var _binding: FragmentSearchBinding? = null
     /**
-     * Valid only between initView and the destruction of the view. Reading it outside that window
-     * throws.
+     * Throws if read before initView has bound the view.
      */
     val binding get() = _binding!!
 
@@ -93,8 +92,8 @@ class QUSearchFragment : RootFragment(R.layout.fragment_search) {
                 goHtml(binding.editSearch.text.toString())
             }
         }
-        // Observed with the view lifecycle, so events stop once the view is destroyed and binding
-        // is never touched after _binding is cleared.
+        // Observed with the view lifecycle, so events stop once the view is destroyed and the old
+        // view's binding is not touched.
         LiveEventBus.get("goSearch", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 loadData()

@@ -73,8 +73,8 @@ class ShortCut1Fragment :  RootFragment(R.layout.fragment_recycler_view) {
                             scopeLife(dispatcher = Dispatchers.IO) {
                                 shortCutDao.updateShortCutAll(all)
                                 // Deleting by id first keeps one shortcut row per module when the
-                                // same item is added again, assuming insertShortCut does not
-                                // replace on conflict.
+                                // same item is added again: insertShortCut replaces only on a tId
+                                // clash, and a new ShortCut gets a generated tId.
                                 shortCutDao.deleteShortCutById(all.id)
                                 shortCutDao.insertShortCut(listOf(ShortCut().apply {
                                     id = all.id

@@ -53,8 +53,8 @@ class HistoryFragment : RootFragment(R.layout.fragment_history) {
                 binding.checkbox.isChecked = model.isChecked
                 binding.title.text = model.title
                 binding.content.text = model.url
-                // Uri.parse takes any text, so a url that java.net.URI rejects (a space) still
-                // gets its favicon request and its click listener.
+                // Uri.parse accepts any text, so every row gets its favicon request and its click
+                // listener.
                 try {
                     if (model.icon.isEmpty()) {
                         var uri = Uri.parse(model.url)
